@@ -1,0 +1,218 @@
+package unnamed
+
+import android.media.AudioFormat
+import android.media.AudioRecord
+import android.media.MediaCodec
+import android.media.MediaFormat
+import android.media.MediaRecorder.AudioSource
+
+/**
+ * Pointer-input coroutine for press-to-record audio. Dragging left past threshold cancels.
+ * Dragging up past maxDrift locks. Releasing finishes and hands the clip to onRecorded.
+ */
+class AacRecordingLoop(
+  @JvmField val isEnabled: gy0?,
+  @JvmField val onStop: gy0?,
+  @JvmField val threshold: Float,
+  @JvmField val maxDrift: Float,
+  @JvmField val recorderState: tr1?,
+  @JvmField val activeFlag: tr1?,
+  @JvmField val levelState: tr1?,
+  @JvmField val stoppedFlag: tr1?,
+  @JvmField val onRecorded: wy0?,
+  continuation: jb0?
+) : dd2(continuation), wy0 {
+  @JvmField var down: e42? = null
+  @JvmField var locked = 0
+  @JvmField var cancelled = 0
+  @JvmField var label = 0
+  @JvmField var scope: Any? = null
+
+  override fun create(obj: Any?, continuation: jb0?): jb0 {
+    val ou = AacRecordingLoop(isEnabled, onStop, threshold, maxDrift,
+      recorderState, activeFlag, levelState, stoppedFlag, onRecorded,
+      continuation)
+    ou.scope = obj
+    return ou
+  }
+
+  override fun invoke(aw2: Any?, continuation: Any?): Any? {
+    return (create(aw2 as aw2?, continuation as jb0?) as AacRecordingLoop).invokeSuspend(g53.a)
+  }
+
+  override fun invokeSuspend(obj: Any?): Any? {
+    val done = g53.a
+    val pointerScope = scope as aw2?
+    val coroutineSingletons = zc0.COROUTINE_SUSPENDED
+    val state = label
+    // Stays 1 only when the pointer is dragged past the lock distance while pressed.
+    var lock = 1
+    var cancel: Int
+    var lockedState: Int
+    val e: e42?
+    var event: Any?
+    if (state == 2) {
+      cancel = cancelled
+      lockedState = locked
+      e = down
+      n12.p(obj)
+      event = obj
+    } else {
+      val first: Any?
+      if (state == 1) {
+        n12.p(obj)
+        first = obj
+      } else if (state == 0) {
+        n12.p(obj)
+        scope = pointerScope
+        label = 1
+        first = bx2.b(pointerScope, this, 2)
+        if (first === coroutineSingletons) {
+          return coroutineSingletons
+        }
+      } else {
+        h6.h("call to 'resume' before 'invoke' with coroutine")
+        return null
+      }
+      e = first as e42?
+      if (!(isEnabled!!.invoke() as Boolean)) {
+        onStop!!.invoke()
+        return done
+      }
+      val ia3 = ia3()
+      try {
+        val minBufferSize = AudioRecord.getMinBufferSize(16000, 16, 2)
+        // The buffer is at least 4096 bytes, then doubled. For example, a minimum of 1280 gives
+        // 8192 bytes, about 256 ms of 16 kHz mono 16-bit audio at 32000 bytes per second.
+        val bufferSize = if (minBufferSize < 4096) 4096 else minBufferSize
+        val i4 = bufferSize * 2
+        val audioRecord = AudioRecord(
+          AudioSource.MIC, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, i4
+        )
+        ia3.a = audioRecord
+        // 1 is AudioRecord.STATE_INITIALIZED. Any other state ends the gesture without recording.
+        if (audioRecord.state != 1) {
+          return done
+        }
+        val createAudioFormat = MediaFormat.createAudioFormat("audio/mp4a-latm", 16000, 1)
+        createAudioFormat.setInteger("aac-profile", 2)
+        createAudioFormat.setInteger("bitrate", 24000)
+        createAudioFormat.setInteger("max-input-size", i4)
+        val createEncoderByType = MediaCodec.createEncoderByType("audio/mp4a-latm")
+        createEncoderByType.configure(createAudioFormat, null, null, 1)
+        createEncoderByType.start()
+        ia3.b = createEncoderByType
+        ia3.c = true
+        ia3.f = System.currentTimeMillis()
+        ia3.a!!.startRecording()
+        val thread = Thread(wu2(9, ia3))
+        // A daemon thread so the reader never keeps the process alive.
+        thread.isDaemon = true
+        thread.start()
+        ia3.d = thread
+      } catch (e3: Exception) {
+        ia3.d()
+        return done
+      }
+      recorderState!!.setValue(ia3)
+      activeFlag!!.setValue(true)
+      ks1.t(levelState, 0.0f)
+      cancel = 0
+      lockedState = 0
+      scope = pointerScope
+      // Gesture state goes into fields before each suspension so a resume at label 2 can restore
+      // it.
+      down = e
+      locked = lockedState
+      cancelled = cancel
+      label = 2
+      event = pointerScope!!.a(x32.Main, this)
+      if (event === coroutineSingletons) {
+        return coroutineSingletons
+      }
+    }
+    while (true) {
+      val it = (event as v32).a.iterator()
+      var change: e42? = null
+      while (it.hasNext()) {
+        val next = it.next() as e42
+        // Only the change that d42.f matches to the first one is followed. Other pointers are
+        // ignored.
+        if (d42.f(next.a, e!!.a)) {
+          change = next
+          break
+        }
+      }
+      if (change != null) {
+        // Offsets are packed as two floats: x in the high 32 bits, y in the low. f is the leftward
+        // travel, f2 the upward travel from the first position.
+        val f = Float.fromBits((e!!.c shr 32).toInt()) - Float.fromBits((change.c shr 32).toInt())
+        val f2 = Float.fromBits((e.c and 0xffffffffL).toInt()) - Float.fromBits((change.c and 0xffffffffL).toInt())
+        if (!change.d) {
+          // On release, the gesture is cancelled only if the pointer ended more than threshold to
+          // the left.
+          cancel = if (f > threshold) 1 else 0
+          lock = lockedState
+        } else {
+          ks1.t(levelState, l42.f(f / threshold, 0.0f, 1.0f))
+          if (!(f > threshold)) {
+            if (!(f2 > maxDrift)) {
+              // Within both limits while pressed: consume the change and wait for the next event.
+              change.a()
+              scope = pointerScope
+              down = e
+              locked = lockedState
+              cancelled = cancel
+              label = 2
+              event = pointerScope!!.a(x32.Main, this)
+              if (event === coroutineSingletons) {
+                return coroutineSingletons
+              }
+              continue
+            }
+          } else {
+            cancel = 1
+            lock = lockedState
+          }
+        }
+      } else {
+        // A vanished pointer counts as a release without cancel, so the clip is kept.
+        lock = lockedState
+      }
+      if (lock != 0) {
+        stoppedFlag!!.setValue(true)
+        ks1.t(levelState, 0.0f)
+        return done
+      }
+      val d0 = recorderState
+      val e0 = activeFlag
+      // Cancel discards the recording through value.a(). The normal path finishes it through
+      // value.e() and reports it.
+      if (cancel != 0) {
+        val value = d0!!.getValue() as ia3?
+        e0!!.setValue(false)
+        stoppedFlag!!.setValue(false)
+        ks1.t(levelState, 0.0f)
+        d0.setValue(null)
+        if (value != null) {
+          value.a()
+          return done
+        }
+        return done
+      }
+      val value = d0!!.getValue() as ia3?
+      e0!!.setValue(false)
+      stoppedFlag!!.setValue(false)
+      ks1.t(levelState, 0.0f)
+      d0.setValue(null)
+      if (value != null) {
+        val vz = value.e()
+        if (vz != null) {
+          onRecorded!!.invoke(vz.U, vz.V)
+          return done
+        }
+      }
+      return done
+    }
+  }
+}

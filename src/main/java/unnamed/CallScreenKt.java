@@ -1,0 +1,863 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Arrays;
+
+import org.webrtc.EglBase;
+import org.webrtc.RendererCommon;
+import org.webrtc.SurfaceViewRenderer;
+import org.webrtc.VideoTrack;
+
+/**
+ * Call screen pieces. CallContent picks the video layout or the audio-only CallActions layout from
+ * callState.video. formatStats and callStatusText supply the text lines that both layouts show.
+ */
+public abstract class CallScreenKt {
+    /**
+     * Audio-only layout: avatar, name, status and an optional stats line, then either
+     * Reject/Answer (incoming) or Mute/Hang up/Speaker. Each parameter owns a three-bit slot in
+     * changed and dirty: callState 2/4, callStats 16/32, onAnswer 128/256, onReject 1024/2048,
+     * onHangUp 8192/16384, onToggleMute 65536/131072, onToggleSpeaker 524288/1048576. The lower
+     * code is set when composer.h or composer.f returns false, the higher code when it returns
+     * true.
+     */
+    public static final void CallActions(CallState callState, CallStats callStats, gy0 onAnswer, gy0 onReject, gy0 onHangUp, gy0 onToggleMute, gy0 onToggleSpeaker, yz0 composer, int changed) {
+        w2 rowArrangement = am1.f;
+        composer.a0(-1179422535);
+        // callState's slot is always filled here without looking at changed. The other six slots
+        // are only filled when the caller left them at zero.
+        int dirty = (composer.h(callState) ? 4 : 2) | changed;
+        if ((changed & 48) == 0) {
+            dirty |= composer.f(callStats) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.h(onAnswer) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.h(onReject) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composer.h(onHangUp) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= composer.h(onToggleMute) ? 131072 : 65536;
+        }
+        if ((1572864 & changed) == 0) {
+            dirty |= composer.h(onToggleSpeaker) ? 1048576 : 524288;
+        }
+        // 599186 is the sum of the lowest bit of all seven slots
+        // (2+16+128+1024+8192+65536+524288), and 599187 adds bit 0. The else branch runs only when
+        // the masked value equals 599186, that is, every slot holds its lower code and bit 0 is
+        // clear. Any higher code, or a set bit 0, runs the body.
+        if (composer.R(dirty & 1, (599187 & dirty) != 599186)) {
+            PeerInfo peerInfo = callState.peer;
+            boolean muted = callState.muted;
+            // A missing peer shows a dash, and the same string goes to Avatar and to the name
+            // text.
+            String name = peerInfo != null ? peerInfo.name : "—";
+            // Only IN_ARRIVO switches the bottom row to Reject/Answer. Every other phase gets the
+            // in-call controls.
+            boolean incoming = callState.phase == CallPhase.IN_ARRIVO;
+            fp1 columnModifier = ya1.L(ks1.H(ko2.c, ks1.k(4278587405L), b10.j0), 32.0f);
+            lm horizontalCenter = j3.j0;
+            i60 columnPolicy = g60.a(am1.d, horizontalCenter, composer, 48);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            q12 localMap = composer.l();
+            fp1 materialized = zl1.K(composer, columnModifier);
+            q80.i.getClass();
+            composer.c0();
+            boolean inserting = composer.S;
+            j90 nodeFactory = ge1.M0;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            d80 setMeasurePolicy = j3.w0;
+            f12.k(setMeasurePolicy, composer, columnPolicy);
+            d80 setLocalMap = j3.v0;
+            f12.k(setLocalMap, composer, localMap);
+            d80 setKeyHash = j3.x0;
+            f12.k(setKeyHash, composer, Integer.valueOf(compositeKeyHash));
+            f12.g(composer);
+            d80 setModifier = j3.u0;
+            f12.k(setModifier, composer, materialized);
+            cp1 modifier = cp1.a;
+            qz1.a(composer, ko2.d(modifier, 72.0f));
+            PeerInfo peerInfo2 = callState.peer;
+            AvatarKt.Avatar(name, peerInfo2 != null ? peerInfo2.avatar : null, 120.0f, iz1.m(52), composer, 3456, 0);
+            qz1.a(composer, ko2.d(modifier, 24.0f));
+            m03.b(name, null, q50.c, iz1.m(28), cw0.Y, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            qz1.a(composer, ko2.d(modifier, 8.0f));
+            m03.b(callStatusText(callState, composer), null, ks1.k(4288325025L), iz1.m(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+            String formatStats = formatStats(callStats);
+            // A null from formatStats drops both the 6-unit spacer and the stats line. Each branch
+            // passes its own constant to composer.Z and closes with exactly one composer.p(false);
+            // keep that pairing when editing either branch.
+            if (formatStats == null) {
+                composer.Z(573212407);
+                composer.p(false);
+            } else {
+                composer.Z(573212408);
+                qz1.a(composer, ko2.d(modifier, 6.0f));
+                m03.b(formatStats, null, ks1.k(4285431673L), iz1.m(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                composer.p(false);
+            }
+            qz1.a(composer, new ve1(1.0f, true));
+            if (incoming) {
+                composer.Z(573400702);
+                sr0 fillMaxWidth = ko2.a;
+                ef2 rowPolicy = df2.a(rowArrangement, j3.f0, composer, 6);
+                int rowKeyHash = Long.hashCode(composer.T);
+                q12 rowLocalMap = composer.l();
+                fp1 rowModifier = zl1.K(composer, fillMaxWidth);
+                composer.c0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.m0();
+                }
+                f12.k(setMeasurePolicy, composer, rowPolicy);
+                f12.k(setLocalMap, composer, rowLocalMap);
+                lc0.r(rowKeyHash, composer, setKeyHash, composer);
+                f12.k(setModifier, composer, rowModifier);
+                // dirty & 7168 keeps onReject's slot (1024/2048), which uses the same bits as
+                // ControlButton's onClick slot. 48 fills both bits of the color slot, so
+                // ControlButton does not inspect the constant color. defaults 16 makes
+                // ControlButton ignore the 0.0f size and use 68.
+                ControlButton(bo.r(), ks1.k(4291905883L), LocalizedStrings.translate("Rifiuta"), onReject, 0.0f, composer, dirty & 7168 | 48, 16);
+                // onAnswer's slot 128/256, shifted left by 3, lands on 1024/2048, the onClick
+                // slot.
+                ControlButton(ru.x(), ks1.k(4280257136L), LocalizedStrings.translate("Rispondi"), onAnswer, 0.0f, composer, dirty << 3 & 7168 | 48, 16);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.Z(573728930);
+                sr0 fillMaxWidth = ko2.a;
+                ef2 rowPolicy = df2.a(rowArrangement, j3.g0, composer, 54);
+                int rowKeyHash = Long.hashCode(composer.T);
+                q12 rowLocalMap = composer.l();
+                fp1 rowModifier = zl1.K(composer, fillMaxWidth);
+                composer.c0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.m0();
+                }
+                f12.k(setMeasurePolicy, composer, rowPolicy);
+                f12.k(setLocalMap, composer, rowLocalMap);
+                lc0.r(rowKeyHash, composer, setKeyHash, composer);
+                f12.k(setModifier, composer, rowModifier);
+                // onToggleMute's slot shifted right by 6 (65536 → 1024, 131072 → 2048) becomes the
+                // onClick slot. 24576 fills the size slot, since 56 is passed explicitly with
+                // defaults 0.
+                ControlButton(muted ? am1.u() : zl1.G(), muted ? ks1.k(4282671194L) : ks1.k(4279641119L), LocalizedStrings.translate("Muto"), onToggleMute, 56.0f, composer, dirty >> 6 & 7168 | 24576, 0);
+                // onHangUp's slot 8192/16384 shifted right by 3 gives 1024/2048.
+                ControlButton(bo.r(), ks1.k(4291905883L), LocalizedStrings.translate("Chiudi"), onHangUp, 0.0f, composer, dirty >> 3 & 7168 | 48, 16);
+                // The icon is built on first use and stored in f22.b, so later calls reuse that
+                // instance. The other icons built in this file follow the same rule with their own
+                // static fields.
+                e71 speakerIcon = f22.b;
+                if (speakerIcon == null) {
+                    d71 builder = new d71("Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int defaultFillType = r73.a;
+                    mq2 fill = new mq2(q50.b);
+                    z21 path = new z21(1);
+                    path.i(3.0f, 9.0f);
+                    path.n(6.0f);
+                    path.f(4.0f);
+                    path.h(5.0f, 5.0f);
+                    path.g(12.0f, 4.0f);
+                    path.g(7.0f, 9.0f);
+                    path.g(3.0f, 9.0f);
+                    path.b();
+                    path.i(16.5f, 12.0f);
+                    path.d(0.0f, -1.77f, -1.02f, -3.29f, -2.5f, -4.03f);
+                    path.n(8.05f);
+                    path.d(1.48f, -0.73f, 2.5f, -2.25f, 2.5f, -4.02f);
+                    path.b();
+                    path.i(14.0f, 3.23f);
+                    path.n(2.06f);
+                    path.d(2.89f, 0.86f, 5.0f, 3.54f, 5.0f, 6.71f);
+                    path.k(-2.11f, 5.85f, -5.0f, 6.71f);
+                    path.n(2.06f);
+                    path.d(4.01f, -0.91f, 7.0f, -4.49f, 7.0f, -8.77f);
+                    path.k(-2.99f, -7.86f, -7.0f, -8.77f);
+                    path.b();
+                    d71.a(builder, path.a, fill);
+                    speakerIcon = builder.b();
+                    f22.b = speakerIcon;
+                }
+                // Uses the same colour as Answer while speakerOn, and the neutral colour
+                // otherwise. onToggleSpeaker's slot shifted right by 9 gives 1024/2048.
+                ControlButton(speakerIcon, callState.speakerOn ? ks1.k(4280257136L) : ks1.k(4279641119L), LocalizedStrings.translate("Vivavoce"), onToggleSpeaker, 56.0f, composer, dirty >> 9 & 7168 | 24576, 0);
+                composer.p(true);
+                composer.p(false);
+            }
+            qz1.a(composer, ko2.d(modifier, 24.0f));
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        // Reached on both paths. The object stored here receives every argument and the caller's
+        // original changed, not dirty.
+        z92 scope = composer.t();
+        if (scope != null) {
+            scope.d = new zq(callState, callStats, onAnswer, onReject, onHangUp, onToggleMute, onToggleSpeaker, changed);
+        }
+    }
+
+    /**
+     * Dispatcher: callState.video selects VideoCallContent, otherwise CallActions. Only five slots
+     * of dirty (callState through onAnswer) are filled from composer. The remaining five come only
+     * from changed, and onToggleScreenShare gets its slot in dirtyExtra. onToggleSpeaker reaches
+     * only the audio layout; the camera and screen-share callbacks reach only the video layout.
+     */
+    public static final void CallContent(CallState callState, VideoTrack localTrack, VideoTrack remoteTrack, CallStats callStats, gy0 onAnswer, gy0 onReject, gy0 onHangUp, gy0 onToggleMute, gy0 onToggleSpeaker, gy0 onSwitchCamera, gy0 onToggleCamera, gy0 onToggleScreenShare, yz0 composer, int changed) {
+        composer.a0(736196221);
+        int dirty = changed | (composer.h(callState) ? 4 : 2) | (composer.h(localTrack) ? 32 : 16) | (composer.h(remoteTrack) ? 256 : 128) | (composer.f(callStats) ? 2048 : 1024)
+                | (composer.h(onAnswer) ? 16384 : 8192);
+        // 6 fills both bits of the first extra slot, and onToggleScreenShare takes the second one
+        // (16/32).
+        int dirtyExtra = (composer.h(onToggleScreenShare) ? 32 : 16) | 6;
+        // 306783378 is the lowest bit of all ten slots (2 × 8^i for i = 0..9). In dirtyExtra, bit
+        // 1 is always set by the 6 and bit 0 never is. So (dirtyExtra & 19) == 18 holds exactly
+        // when composer.h(onToggleScreenShare) returned false.
+        if (composer.R(dirty & 1, (306783379 & dirty) != 306783378 || (dirtyExtra & 19) != 18)) {
+            if (callState.video) {
+                composer.Z(1919003175);
+                VideoCallContent(callState, localTrack, remoteTrack, callStats, onAnswer, onReject, onHangUp, onToggleMute, onSwitchCamera, onToggleCamera, onToggleScreenShare, composer,
+                        dirty & 57344 | (dirty & 14 | 8 | dirty & 112 | dirty & 896 | dirty & 7168) | 920322048, dirtyExtra >> 3 & 14);
+                composer.p(false);
+            } else {
+                composer.Z(1919194662);
+                int shifted = dirty >> 6;
+                // dirty >> 6 maps onAnswer (8192/16384 → 128/256, kept by & 896) and callStats
+                // (1024/2048 → 16/32, kept by & 112) onto CallActions' slots. 1797120 = 3072 +
+                // 24576 + 196608 + 1572864 fills both bits of the onReject, onHangUp, onToggleMute
+                // and onToggleSpeaker slots, so CallActions skips composer.h for those four.
+                CallActions(callState, callStats, onAnswer, onReject, onHangUp, onToggleMute, onToggleSpeaker, composer, shifted & 896 | (dirty & 14 | 8 | shifted & 112) | 1797120);
+                composer.p(false);
+            }
+        } else {
+            composer.U();
+        }
+        z92 scope = composer.t();
+        if (scope != null) {
+            scope.d = new yq(callState, localTrack, remoteTrack, callStats, onAnswer, onReject, onHangUp, onToggleMute, onToggleSpeaker, onSwitchCamera, onToggleCamera, onToggleScreenShare, changed);
+        }
+    }
+
+    /**
+     * Returns null for null stats so that callers drop the line. The resolution part is built only
+     * when width > 0; otherwise the pattern's third %s receives an empty string.
+     */
+    public static final String formatStats(CallStats callStats) {
+        String str;
+        if (callStats == null) {
+            return null;
+        }
+        int width = callStats.width;
+        if (width > 0) {
+            int fps = callStats.fps;
+            int height = callStats.height;
+            str = lc0.o(" · ", fps, "fps ", width, "×").append(height).toString();
+        } else {
+            str = "";
+        }
+        // Any translation of this pattern must keep five %s in this order: upload, download,
+        // resolution suffix, loss, rtt. %% prints a literal percent sign after the loss value. The
+        // ints are inserted as given, with no scaling.
+        return String.format(LocalizedStrings.translate("↑%s ↓%s kbps%s · perdita %s%% · %sms"), Arrays.copyOf(new Object[]{Integer.valueOf(callStats.uploadKbps), Integer.valueOf(callStats.downloadKbps), str, Integer.valueOf(callStats.lossPercent), Integer.valueOf(callStats.rttMs)}, 5));
+    }
+
+    /**
+     * Shows a WebRTC track in a SurfaceViewRenderer. Slots are videoTrack 2/4, modifier 16/32,
+     * mirror 128/256 and mediaOverlay 1024/2048. 1170 = 2+16+128+1024, and 1171 adds bit 0.
+     */
+    public static final void renderVideo(VideoTrack videoTrack, fp1 modifier, boolean mirror, boolean mediaOverlay, yz0 composer, int changed) {
+        int dirty;
+        composer.a0(-1984210712);
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(videoTrack) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.f(modifier) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.g(mirror) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.g(mediaOverlay) ? 2048 : 1024;
+        }
+        if (composer.R(dirty & 1, (dirty & 1171) != 1170)) {
+            Context context = (Context) composer.j(b8.b);
+            // The renderer is initialised with the context of PeerSession's shared EglBase,
+            // fetched once and kept.
+            Object cachedEglContext = composer.O();
+            w2 empty = w80.a;
+            if (cachedEglContext == empty) {
+                cachedEglContext = PeerSession.Companion.getEglBase().getEglBaseContext();
+                composer.j0(cachedEglContext);
+            }
+            EglBase.Context eglContext = (EglBase.Context) cachedEglContext;
+            Object cachedRenderer = composer.O();
+            if (cachedRenderer == empty) {
+                // Built only when the cached value is w80.a. As a result, mirror and mediaOverlay
+                // are read only on this first build, and later changes to either argument do not
+                // reach an existing renderer. init runs before the other setters.
+                SurfaceViewRenderer surfaceViewRenderer = new SurfaceViewRenderer(context);
+                cachedRenderer = surfaceViewRenderer;
+                surfaceViewRenderer.init(eglContext, null);
+                surfaceViewRenderer.setScalingType(RendererCommon.ScalingType.SCALE_ASPECT_FILL);
+                surfaceViewRenderer.setEnableHardwareScaler(true);
+                surfaceViewRenderer.setMirror(mirror);
+                if (mediaOverlay) {
+                    // Android's setZOrderMediaOverlay places this surface above another
+                    // SurfaceView in the same window. The local preview uses it to sit over the
+                    // full-screen remote video.
+                    surfaceViewRenderer.setZOrderMediaOverlay(true);
+                }
+                composer.j0(cachedRenderer);
+            }
+            SurfaceViewRenderer renderer = (SurfaceViewRenderer) cachedRenderer;
+            // The single | makes both composer.h calls run every time; || would skip the second
+            // whenever the first returns true.
+            boolean sinkChanged = composer.h(videoTrack) | composer.h(renderer);
+            Object sinkEffect = composer.O();
+            // Rebuilt whenever the track or the renderer compares different, or when nothing is
+            // cached yet.
+            if (sinkChanged || sinkEffect == empty) {
+                sinkEffect = new p(10, videoTrack, renderer);
+                composer.j0(sinkEffect);
+            }
+            ru.c(videoTrack, renderer, (iy0) sinkEffect, composer);
+            boolean releaseChanged = composer.h(renderer);
+            Object releaseEffect = composer.O();
+            if (releaseChanged || releaseEffect == empty) {
+                releaseEffect = new br(renderer, 0);
+                composer.j0(releaseEffect);
+            }
+            iy0 onDispose = (iy0) releaseEffect;
+            ru.b(g53.a, onDispose, composer);
+            boolean factoryChanged = composer.h(renderer);
+            Object viewFactory = composer.O();
+            if (factoryChanged || viewFactory == empty) {
+                viewFactory = new br(renderer, 1);
+                composer.j0(viewFactory);
+            }
+            pe0.e((iy0) viewFactory, modifier, null, composer, dirty & 112, 4);
+        } else {
+            composer.U();
+        }
+        z92 scope = composer.t();
+        if (scope != null) {
+            scope.d = new cr(videoTrack, modifier, mirror, mediaOverlay, changed);
+        }
+    }
+
+    /**
+     * Round button. Slots are icon 2/4, color 16/32, label 128/256, onClick 1024/2048 and size
+     * 8192/16384. Bit 16 of defaults means size was not supplied: the slot is forced to 24576 and
+     * size becomes 68, whatever value the caller passed.
+     */
+    public static final void ControlButton(e71 icon, long color, String label, gy0 onClick, float size, yz0 composer, int changed, int defaults) {
+        int dirty;
+        composer.a0(-86420187);
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(icon) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.e(color) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.f(label) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.h(onClick) ? 2048 : 1024;
+        }
+        int sizeDefaulted = defaults & 16;
+        if (sizeDefaulted != 0) {
+            dirty |= 24576;
+        } else if ((changed & 24576) == 0) {
+            dirty |= composer.c(size) ? 16384 : 8192;
+        }
+        if (composer.R(dirty & 1, (9363 & dirty) != 9362)) {
+            if (sizeDefaulted != 0) {
+                size = 68.0f;
+            }
+            cp1 modifier = cp1.a;
+            fp1 background = ks1.H(ko2.g(modifier, size), color, we2.a);
+            // Only the exact higher code 2048 counts as a change. When a caller fills both bits
+            // (3072), the wrapper around onClick is built only when nothing is cached yet.
+            boolean onClickChanged = (dirty & 7168) == 2048;
+            Object clickHandler = composer.O();
+            if (onClickChanged || clickHandler == w80.a) {
+                clickHandler = new dr(onClick, 0);
+                composer.j0(clickHandler);
+            }
+            fp1 clickable = b10.m(background, false, null, (gy0) clickHandler, 15);
+            ym1 boxPolicy = ko.c(j3.a0, false);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            q12 localMap = composer.l();
+            fp1 materialized = zl1.K(composer, clickable);
+            q80.i.getClass();
+            composer.c0();
+            if (composer.S) {
+                composer.k(ge1.M0);
+            } else {
+                composer.m0();
+            }
+            f12.k(j3.w0, composer, boxPolicy);
+            f12.k(j3.v0, composer, localMap);
+            f12.k(j3.x0, composer, Integer.valueOf(compositeKeyHash));
+            f12.g(composer);
+            f12.k(j3.u0, composer, materialized);
+            long iconTint = q50.c;
+            // The icon gets half of the value passed for the outer box: 34 for the default 68, 28
+            // for 56 and 26 for 52. dirty >> 3 & 112 moves label's 128/256 down to 16/32.
+            s51.a(icon, label, ko2.g(modifier, size / 2.0f), iconTint, composer, dirty & 14 | 3072 | dirty >> 3 & 112, 0);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        z92 scope = composer.t();
+        if (scope != null) {
+            scope.d = new er(icon, color, label, onClick, size, changed, defaults);
+        }
+    }
+
+    /**
+     * Video layout: full-screen remote video or an avatar placeholder, a mirrored local preview, a
+     * screen-share banner, a name/status box and the bottom controls. The first five slots match
+     * CallContent's. onSwitchCamera uses 33554432/67108864 and onToggleCamera uses
+     * 268435456/536870912. onToggleScreenShare uses 2/4 in changedExtra.
+     */
+    public static final void VideoCallContent(CallState callState, VideoTrack localTrack, VideoTrack remoteTrack, CallStats callStats, gy0 onAnswer, gy0 onReject, gy0 onHangUp, gy0 onToggleMute, gy0 onSwitchCamera, gy0 onToggleCamera, gy0 onToggleScreenShare, yz0 composer, int changed, int changedExtra) {
+        w2 rowArrangement = am1.f;
+        hh columnArrangement = am1.d;
+        lm horizontalCenter = j3.j0;
+        composer.a0(43599964);
+        int dirty = changed | (composer.h(callState) ? 4 : 2) | (composer.h(localTrack) ? 32 : 16) | (composer.h(remoteTrack) ? 256 : 128) | (composer.f(callStats) ? 2048 : 1024)
+                | (composer.h(onAnswer) ? 16384 : 8192);
+        if ((changed & 100663296) == 0) {
+            dirty |= composer.h(onSwitchCamera) ? 67108864 : 33554432;
+        }
+        if ((changed & 805306368) == 0) {
+            dirty |= composer.h(onToggleCamera) ? 536870912 : 268435456;
+        }
+        int dirtyExtra;
+        if ((changedExtra & 6) == 0) {
+            dirtyExtra = changedExtra | (composer.h(onToggleScreenShare) ? 4 : 2);
+        } else {
+            dirtyExtra = changedExtra;
+        }
+        // Same ten-slot test as CallContent. (dirtyExtra & 3) != 2 also runs the body when the
+        // screen-share slot holds its higher code.
+        if (composer.R(dirty & 1, (dirty & 306783379) != 306783378 || (dirtyExtra & 3) != 2)) {
+            PeerInfo peerInfo = callState.peer;
+            boolean muted = callState.muted;
+            boolean cameraOff = callState.cameraOff;
+            boolean screenSharing = callState.screenSharing;
+            String name = peerInfo != null ? peerInfo.name : "—";
+            boolean incoming = callState.phase == CallPhase.IN_ARRIVO;
+            sr0 fillMaxSize = ko2.c;
+            long backgroundColor = ks1.k(4278587405L);
+            v31 rectangleShape = b10.j0;
+            fp1 rootModifier = ks1.H(fillMaxSize, backgroundColor, rectangleShape);
+            nm center = j3.W;
+            ym1 boxPolicy = ko.c(center, false);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            q12 localMap = composer.l();
+            fp1 materialized = zl1.K(composer, rootModifier);
+            q80.i.getClass();
+            composer.c0();
+            boolean inserting = composer.S;
+            j90 nodeFactory = ge1.M0;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            d80 setMeasurePolicy = j3.w0;
+            f12.k(setMeasurePolicy, composer, boxPolicy);
+            d80 setLocalMap = j3.v0;
+            f12.k(setLocalMap, composer, localMap);
+            d80 setKeyHash = j3.x0;
+            f12.k(setKeyHash, composer, Integer.valueOf(compositeKeyHash));
+            f12.g(composer);
+            d80 setModifier = j3.u0;
+            f12.k(setModifier, composer, materialized);
+            cp1 modifier = cp1.a;
+            if (remoteTrack != null) {
+                composer.Z(968007098);
+                // remoteTrack's slot 128/256 shifted right by 6 becomes 2/4. 3504 = 48 + 384 +
+                // 3072 fills the modifier, mirror and mediaOverlay slots, because those arguments
+                // are fixed here.
+                renderVideo(remoteTrack, fillMaxSize, false, false, composer, dirty >> 6 & 14 | 3504);
+                composer.p(false);
+            } else {
+                composer.Z(968125363);
+                fp1 placeholderModifier = ya1.L(fillMaxSize, 32.0f);
+                i60 placeholderPolicy = g60.a(columnArrangement, horizontalCenter, composer, 48);
+                int placeholderKeyHash = Long.hashCode(composer.T);
+                q12 placeholderLocalMap = composer.l();
+                fp1 placeholderMaterialized = zl1.K(composer, placeholderModifier);
+                composer.c0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.m0();
+                }
+                f12.k(setMeasurePolicy, composer, placeholderPolicy);
+                f12.k(setLocalMap, composer, placeholderLocalMap);
+                lc0.r(placeholderKeyHash, composer, setKeyHash, composer);
+                f12.k(setModifier, composer, placeholderMaterialized);
+                qz1.a(composer, ko2.d(modifier, 96.0f));
+                PeerInfo peerInfo2 = callState.peer;
+                AvatarKt.Avatar(name, peerInfo2 != null ? peerInfo2.avatar : null, 120.0f, iz1.m(52), composer, 3456, 0);
+                qz1.a(composer, ko2.d(modifier, 16.0f));
+                m03.b(name, null, q50.c, iz1.m(24), cw0.Y, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                composer.p(true);
+                composer.p(false);
+            }
+            // The local preview stays hidden while the camera is off or the screen is shared, even
+            // when localTrack is set.
+            if (localTrack != null && !cameraOff && !screenSharing) {
+                composer.Z(968809130);
+                fp1 previewModifier = c10.l(ko2.h(ya1.L(j3.g(j3.Y), 16.0f), 110.0f, 160.0f), we2.a(12.0f));
+                long borderColor = ks1.j(1442840575);
+                ve2 borderShape = we2.a(12.0f);
+                mq2 borderBrush = new mq2(borderColor);
+                // localTrack's slot 16/32 shifted right by 3 becomes 2/4. 3456 fills only mirror
+                // and mediaOverlay, leaving the modifier slot at zero so that renderVideo checks
+                // the freshly built modifier itself.
+                renderVideo(localTrack, previewModifier.c(new xn(1.0f, borderBrush, borderShape)), true, true, composer, dirty >> 3 & 14 | 3456);
+            } else {
+                composer.Z(961627360);
+            }
+            // Closes whichever of the two composer.Z calls above ran, because both branches end
+            // here.
+            composer.p(false);
+            if (screenSharing) {
+                composer.Z(969181967);
+                m03.b(LocalizedStrings.translate("Stai condividendo lo schermo"),
+                        ya1.M(ks1.H(ya1.P(j3.g(j3.X), 0.0f, 16.0f, 0.0f, 0.0f, 13), ks1.k(2281701376L), we2.a(999.0f)),
+                        14.0f, 6.0f), q50.c, iz1.m(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0,
+                        262120);
+            } else {
+                composer.Z(961627360);
+            }
+            composer.p(false);
+            fp1 infoModifier = ya1.M(ks1.H(ya1.L(j3.g(center), 12.0f), ks1.j(1426063360), we2.a(10.0f)), 12.0f, 8.0f);
+            i60 infoPolicy = g60.a(columnArrangement, j3.i0, composer, 0);
+            int infoKeyHash = Long.hashCode(composer.T);
+            q12 infoLocalMap = composer.l();
+            fp1 infoMaterialized = zl1.K(composer, infoModifier);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            f12.k(setMeasurePolicy, composer, infoPolicy);
+            f12.k(setLocalMap, composer, infoLocalMap);
+            lc0.r(infoKeyHash, composer, setKeyHash, composer);
+            f12.k(setModifier, composer, infoMaterialized);
+            m03.b(name, null, q50.c, iz1.m(18), cw0.Y, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            m03.b(callStatusText(callState, composer), null, ks1.k(4291815134L), iz1.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+            composer.p(true);
+            fp1 bottomCenter = j3.g(j3.d0);
+            sr0 fillMaxWidth = ko2.a;
+            fp1 controlsModifier = ya1.P(ks1.H(bottomCenter.c(fillMaxWidth), ks1.j(1711276032), rectangleShape), 0.0f, 8.0f, 0.0f, 20.0f, 5);
+            i60 controlsPolicy = g60.a(columnArrangement, horizontalCenter, composer, 48);
+            int controlsKeyHash = Long.hashCode(composer.T);
+            q12 controlsLocalMap = composer.l();
+            fp1 controlsMaterialized = zl1.K(composer, controlsModifier);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            f12.k(setMeasurePolicy, composer, controlsPolicy);
+            f12.k(setLocalMap, composer, controlsLocalMap);
+            lc0.r(controlsKeyHash, composer, setKeyHash, composer);
+            f12.k(setModifier, composer, controlsMaterialized);
+            // Stats appear only outside the incoming phase. An incoming call shows just the name
+            // box and Reject/Answer.
+            if (!incoming) {
+                composer.Z(81236374);
+                String formatStats = formatStats(callStats);
+                if (formatStats == null) {
+                    composer.Z(-1776639701);
+                    composer.p(false);
+                } else {
+                    composer.Z(-1776639700);
+                    m03.b(formatStats, null, ks1.k(2583691263L), iz1.m(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                    qz1.a(composer, ko2.d(modifier, 8.0f));
+                    composer.p(false);
+                }
+            } else {
+                composer.Z(-1785482605);
+            }
+            composer.p(false);
+            if (incoming) {
+                composer.Z(-1776472858);
+                ef2 rowPolicy = df2.a(rowArrangement, j3.f0, composer, 6);
+                int rowKeyHash = Long.hashCode(composer.T);
+                q12 rowLocalMap = composer.l();
+                fp1 rowMaterialized = zl1.K(composer, fillMaxWidth);
+                composer.c0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.m0();
+                }
+                f12.k(setMeasurePolicy, composer, rowPolicy);
+                f12.k(setLocalMap, composer, rowLocalMap);
+                lc0.r(rowKeyHash, composer, setKeyHash, composer);
+                f12.k(setModifier, composer, rowMaterialized);
+                // 3120 = 3072 + 48 fills both the onClick and color slots, so ControlButton
+                // receives no change information for onReject. Hang up is passed the same way.
+                ControlButton(bo.r(), ks1.k(4291905883L), LocalizedStrings.translate("Rifiuta"), onReject, 0.0f, composer, 3120, 16);
+                // onAnswer's 8192/16384 shifted right by 3 gives 1024/2048. This layout uses
+                // l42.r() for the icon, while the audio layout uses ru.x().
+                ControlButton(l42.r(), ks1.k(4280257136L), LocalizedStrings.translate("Rispondi"), onAnswer, 0.0f, composer, dirty >> 3 & 7168 | 48, 16);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                composer.Z(-1776101044);
+                ef2 rowPolicy = df2.a(rowArrangement, j3.g0, composer, 54);
+                int rowKeyHash = Long.hashCode(composer.T);
+                q12 rowLocalMap = composer.l();
+                fp1 rowMaterialized = zl1.K(composer, fillMaxWidth);
+                composer.c0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.m0();
+                }
+                f12.k(setMeasurePolicy, composer, rowPolicy);
+                f12.k(setLocalMap, composer, rowLocalMap);
+                lc0.r(rowKeyHash, composer, setKeyHash, composer);
+                f12.k(setModifier, composer, rowMaterialized);
+                ControlButton(muted ? am1.u() : zl1.G(), muted ? ks1.k(4282671194L) : ks1.k(4279641119L), LocalizedStrings.translate("Muto"), onToggleMute, 52.0f, composer,
+                        27648, 0);
+                e71 cameraIcon;
+                if (cameraOff) {
+                    cameraIcon = o42.a;
+                    if (cameraIcon == null) {
+                        d71 builder = new d71("Filled.VideocamOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int defaultFillType = r73.a;
+                        mq2 fill = new mq2(q50.b);
+                        z21 path = new z21(1);
+                        path.i(21.0f, 6.5f);
+                        path.h(-4.0f, 4.0f);
+                        path.m(7.0f);
+                        path.d(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        path.e(9.82f);
+                        path.g(21.0f, 17.18f);
+                        path.m(6.5f);
+                        path.b();
+                        path.i(3.27f, 2.0f);
+                        path.g(2.0f, 3.27f);
+                        path.g(4.73f, 6.0f);
+                        path.e(4.0f);
+                        path.d(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        path.n(10.0f);
+                        path.d(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                        path.f(12.0f);
+                        path.d(0.21f, 0.0f, 0.39f, -0.08f, 0.54f, -0.18f);
+                        path.g(19.73f, 21.0f);
+                        path.g(21.0f, 19.73f);
+                        path.g(3.27f, 2.0f);
+                        path.b();
+                        d71.a(builder, path.a, fill);
+                        cameraIcon = builder.b();
+                        o42.a = cameraIcon;
+                    }
+                } else {
+                    cameraIcon = l42.r();
+                }
+                // onToggleCamera's slot shifted right by 18 gives 1024/2048.
+                ControlButton(cameraIcon, cameraOff ? ks1.k(4282671194L) : ks1.k(4279641119L), LocalizedStrings.translate("Camera"), onToggleCamera, 52.0f, composer,
+                        dirty >> 18 & 7168 | 24576, 0);
+                ControlButton(bo.r(), ks1.k(4291905883L), LocalizedStrings.translate("Chiudi"), onHangUp, 0.0f, composer, 3120, 16);
+                // onSwitchCamera's slot shifted right by 15 gives 1024/2048. 24624 = 24576 + 48
+                // fills the size and color slots.
+                ControlButton(ru.y(), ks1.k(4279641119L), LocalizedStrings.translate("Cambia camera"), onSwitchCamera, 52.0f, composer, dirty >> 15 & 7168 | 24624, 0);
+                e71 shareIcon;
+                if (screenSharing) {
+                    shareIcon = w32.U;
+                    if (shareIcon == null) {
+                        d71 builder = new d71("Filled.StopScreenShare", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int defaultFillType = r73.a;
+                        mq2 fill = new mq2(q50.b);
+                        z21 path = new z21(1);
+                        path.i(21.22f, 18.02f);
+                        path.h(2.0f, 2.0f);
+                        path.g(24.0f, 20.02f);
+                        path.n(-2.0f);
+                        path.f(-2.78f);
+                        path.b();
+                        path.i(21.99f, 16.02f);
+                        path.h(0.01f, -10.0f);
+                        path.d(0.0f, -1.11f, -0.9f, -2.0f, -2.0f, -2.0f);
+                        path.g(7.22f, 4.02f);
+                        path.h(5.23f, 5.23f);
+                        path.d(0.18f, -0.04f, 0.36f, -0.07f, 0.55f, -0.1f);
+                        path.g(13.0f, 7.02f);
+                        path.h(4.0f, 3.73f);
+                        path.h(-1.58f, 1.47f);
+                        path.h(5.54f, 5.54f);
+                        path.d(0.61f, -0.33f, 1.03f, -0.99f, 1.03f, -1.74f);
+                        path.b();
+                        path.i(2.39f, 1.73f);
+                        path.g(1.11f, 3.0f);
+                        path.h(1.54f, 1.54f);
+                        path.d(-0.4f, 0.36f, -0.65f, 0.89f, -0.65f, 1.48f);
+                        path.n(10.0f);
+                        path.d(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
+                        path.g(0.0f, 18.02f);
+                        path.n(2.0f);
+                        path.f(18.13f);
+                        path.h(2.71f, 2.71f);
+                        path.h(1.27f, -1.27f);
+                        path.g(2.39f, 1.73f);
+                        path.b();
+                        path.i(7.0f, 15.02f);
+                        path.d(0.31f, -1.48f, 0.92f, -2.95f, 2.07f, -4.06f);
+                        path.h(1.59f, 1.59f);
+                        path.d(-1.54f, 0.38f, -2.7f, 1.18f, -3.66f, 2.47f);
+                        path.b();
+                        d71.a(builder, path.a, fill);
+                        shareIcon = builder.b();
+                        w32.U = shareIcon;
+                    }
+                } else {
+                    shareIcon = f12.a;
+                    if (shareIcon == null) {
+                        d71 builder = new d71("Filled.ScreenShare", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int defaultFillType = r73.a;
+                        mq2 fill = new mq2(q50.b);
+                        z21 path = new z21(1);
+                        path.i(20.0f, 18.0f);
+                        path.d(1.1f, 0.0f, 1.99f, -0.9f, 1.99f, -2.0f);
+                        path.g(22.0f, 6.0f);
+                        path.d(0.0f, -1.11f, -0.9f, -2.0f, -2.0f, -2.0f);
+                        path.g(4.0f, 4.0f);
+                        path.d(-1.11f, 0.0f, -2.0f, 0.89f, -2.0f, 2.0f);
+                        path.n(10.0f);
+                        path.d(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
+                        path.g(0.0f, 18.0f);
+                        path.n(2.0f);
+                        path.f(24.0f);
+                        path.n(-2.0f);
+                        path.f(-4.0f);
+                        path.b();
+                        path.i(13.0f, 14.47f);
+                        path.n(-2.19f);
+                        path.d(-2.78f, 0.0f, -4.61f, 0.85f, -6.0f, 2.72f);
+                        path.d(0.56f, -2.67f, 2.11f, -5.33f, 6.0f, -5.87f);
+                        path.g(13.0f, 7.0f);
+                        path.h(4.0f, 3.73f);
+                        path.h(-4.0f, 3.74f);
+                        path.b();
+                        d71.a(builder, path.a, fill);
+                        shareIcon = builder.b();
+                        f12.a = shareIcon;
+                    }
+                }
+                // onToggleScreenShare's 2/4 shifted left by 9 gives 1024/2048.
+                ControlButton(shareIcon, screenSharing ? ks1.k(4280257136L) : ks1.k(4279641119L), LocalizedStrings.translate("Condividi schermo"), onToggleScreenShare, 52.0f, composer,
+                        dirtyExtra << 9 & 7168 | 24576, 0);
+                composer.p(true);
+                composer.p(false);
+            }
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        z92 scope = composer.t();
+        if (scope != null) {
+            scope.d = new ar(callState, localTrack, remoteTrack, callStats, onAnswer, onReject, onHangUp, onToggleMute, onSwitchCamera, onToggleCamera, onToggleScreenShare, changed, changedExtra);
+        }
+    }
+
+    /**
+     * Picks the status line by phase ordinal, so reordering CallPhase's constants changes which
+     * text each phase gets. The mapping is: 0 gives an empty string; 1 gives statusText or "Sto
+     * chiamando…"; 2 gives the incoming text chosen by video. 3 gives the elapsed timer when
+     * connected with startTime > 0, else statusText or "Connessione…"; 4 gives statusText or
+     * "Chiamata terminata". Any other ordinal calls gn0.j() and returns null.
+     */
+    public static final String callStatusText(CallState callState, yz0 composer) {
+        CallPhase phase = callState.phase;
+        long startTime = callState.startTime;
+        String str = callState.statusText;
+        int ordinal = phase.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        if (ordinal == 4) {
+                            return str != null ? str : LocalizedStrings.translate("Chiamata terminata");
+                        }
+                        gn0.j();
+                        return null;
+                    }
+                    if (callState.connected) {
+                        long elapsedSeconds = 0L;
+                        // A startTime of 0 or less falls through to the "Connessione…" text even
+                        // while connected.
+                        if (startTime > 0L) {
+                            composer.Z(565232489);
+                            Object cachedNow = composer.O();
+                            w2 empty = w80.a;
+                            if (cachedNow == empty) {
+                                cachedNow = o42.j(System.currentTimeMillis());
+                                composer.j0(cachedNow);
+                            }
+                            lr2 now = (tr1) cachedNow;
+                            Long effectKey = startTime;
+                            Object ticker = composer.O();
+                            if (ticker == empty) {
+                                ticker = new d3(now, null, 1);
+                                composer.j0(ticker);
+                            }
+                            ru.e((wy0) ticker, composer, effectKey);
+                            // Uses now's current value rather than a fresh clock read. A start
+                            // time in the future gives a negative result, which is clamped to 0.
+                            long seconds = (((Number) now.getValue()).longValue() - startTime) / 1000L;
+                            if (seconds >= 0L) {
+                                elapsedSeconds = seconds;
+                            }
+                            // Minutes do not roll over into hours: 125 s gives "02:05" and 3725 s
+                            // gives "62:05".
+                            String formatElapsedTime = String.format("%02d:%02d",
+                                    Arrays.copyOf(new Object[]{Long.valueOf(elapsedSeconds / 60L), Long.valueOf(elapsedSeconds % 60L)}, 2));
+                            // Closes the composer.Z opened above before returning. The fallback
+                            // return below has its own Z/p pair, so each return leaves the count
+                            // balanced.
+                            composer.p(false);
+                            return formatElapsedTime;
+                        }
+                    }
+                    composer.Z(342365133);
+                    composer.p(false);
+                    return str != null ? str : LocalizedStrings.translate("Connessione…");
+                }
+                return callState.video ? LocalizedStrings.translate("Videochiamata in arrivo…") : LocalizedStrings.translate("Chiamata in arrivo…");
+            }
+            return str != null ? str : LocalizedStrings.translate("Sto chiamando…");
+        }
+        return "";
+    }
+}

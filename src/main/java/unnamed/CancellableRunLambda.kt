@@ -1,0 +1,85 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+/**
+ * Coroutine body that sets owner.q0, runs a ta0 task through owner.j0, and resets owner state
+ * however it ends.
+ */
+class CancellableRunLambda(
+  @JvmField val owner: va0?,
+  @JvmField val job: p53?,
+  @JvmField val dispatchTarget: dp?,
+  @JvmField val timeoutMillis: Long,
+  continuation: jb0?
+) :
+  vv2(2, continuation), wy0 {
+  @JvmField var label = 0
+  @JvmField var scope: Any? = null
+
+  override fun create(obj: Any?, continuation: jb0?): jb0 {
+    val ua = CancellableRunLambda(owner, job,
+      dispatchTarget, timeoutMillis, continuation)
+    // The scope is kept so the first run can take the parent job from its context.
+    ua.scope = obj
+    return ua
+  }
+
+  override fun invoke(
+    coroutineScope: Any?, continuation: Any?
+  ): Any? {
+    return (create(coroutineScope as yc0?, continuation as jb0?) as CancellableRunLambda).invokeSuspend(
+      g53.a
+    )
+  }
+
+  override fun invokeSuspend(obj: Any?): Any? {
+    val coroutineSingletons = zc0.COROUTINE_SUSPENDED
+    val va = owner!!
+    val n0 = va.n0
+    val state = label
+    var parentJob: qb1? = null
+    if (state != 0) {
+      if (state != 1) {
+        h6.h("call to 'resume' before 'invoke' with coroutine")
+        return null
+      }
+    } else {
+      n12.p(obj)
+      // Only read on the first entry. A resume at label 1 has already handed it to ta0.
+      parentJob = ya1.v((scope as yc0).e())
+    }
+    // Flags are reset on every exit; only a cancellation is passed on as the cause.
+    try {
+      if (state == 1) {
+        n12.p(obj)
+      } else {
+        // Set before the task is launched, so q0 is true for the whole run.
+        va.q0 = true
+        val j0 = va.j0
+        val priority = zr1.Default
+        val ta = ta0(job, va,
+          dispatchTarget, timeoutMillis, parentJob, null)
+        label = 1
+        if (j0.g(priority, ta, this) === coroutineSingletons) {
+          return coroutineSingletons
+        }
+      }
+      n0.b()
+    } catch (cancel: CancellationException) {
+      va.q0 = false
+      n0.a(cancel)
+      va.o0 = false
+      throw cancel
+    } catch (th: Throwable) {
+      va.q0 = false
+      n0.a(null)
+      va.o0 = false
+      throw th
+    }
+    va.q0 = false
+    n0.a(null)
+    va.o0 = false
+    return g53.a
+  }
+}

@@ -1,0 +1,396 @@
+package unnamed;
+
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Holds only static tables and a static lookup, so nothing here depends on an instance. The static
+ * initializer below runs once, on first use of the class, so both maps exist before translate can
+ * be called.
+ */
+public abstract class LocalizedStrings {
+    // Keyed by the Italian source text; values are the translations.
+    public static final Map spanishTexts;
+    /**
+     * Uses the same Italian keys as spanishTexts. Each table is independent: an Italian string
+     * missing from one of them still works, because translate then shows the Italian text.
+     */
+    public static final Map englishTexts;
+
+    static {
+        LocalizedText[] spanishItems = new LocalizedText[]{
+                new LocalizedText("Connessione…", "Conectando…"),
+                new LocalizedText("Sta squillando…", "Sonando…"),
+                new LocalizedText("Nessuna risposta", "Sin respuesta"),
+                new LocalizedText("Chiamata terminata", "Llamada finalizada"),
+                new LocalizedText("Occupato", "Ocupado"),
+                new LocalizedText("Chiamata non riuscita", "Llamada fallida"),
+                new LocalizedText("Audio non disponibile: %s", "Audio no disponible: %s"),
+                new LocalizedText("Quell'immagine non è leggibile.", "No se puede leer esa imagen."),
+                new LocalizedText("Il bundle di %s non è valido: sessione non aperta.",
+                        "El bundle de %s no es válido: sesión no abierta."),
+                new LocalizedText("Alcune foto vecchie sono state bruciate per non far uccidere l'app dal sistema.",
+                        "Se han quemado algunas fotos antiguas para evitar que el sistema cierre la app."),
+                new LocalizedText("Chiamata in arrivo", "Llamada entrante"),
+                new LocalizedText("%s ti sta chiamando", "%s te está llamando"),
+                new LocalizedText("Qualcuno", "Alguien"),
+                new LocalizedText("Senza microfono non si può telefonare.", "Sin micrófono no se puede llamar."),
+                new LocalizedText("Servono microfono e fotocamera per la videochiamata.",
+                        "Se necesitan micrófono y cámara para la videollamada."),
+                new LocalizedText("Un attimo", "Un momento"),
+                new LocalizedText("Mostragli questo", "Muéstrale esto"),
+                new LocalizedText("Fallo inquadrare all'altro telefono, poi tocca il pulsante e inquadra il suo.",
+                        "Deja que lo enfoque el otro teléfono, luego toca el botón y enfoca el suyo."),
+                new LocalizedText("Ora inquadro il suo", "Ahora enfoco el suyo"),
+                new LocalizedText("Inquadra il suo codice", "Enfoca su código"),
+                new LocalizedText("L'altro telefono sta mostrando il proprio codice.",
+                        "El otro teléfono está mostrando su código."),
+                new LocalizedText("Quel codice non è un invito di mychat.",
+                        "Ese código no es una invitación de mychat."),
+                new LocalizedText("Non ci siamo", "Algo no va"),
+                new LocalizedText("Va bene", "De acuerdo"),
+                new LocalizedText("Aggiungi una foto", "Añadir una foto"),
+                new LocalizedText("Scegline una dalla galleria, oppure scattala ora.",
+                        "Elige una de la galería o hazla ahora."),
+                new LocalizedText("Dalla galleria", "De la galería"),
+                new LocalizedText("Scatta", "Hacer foto"),
+                new LocalizedText("Attenzione", "Atención"),
+                new LocalizedText("Ho capito", "Entendido"),
+                new LocalizedText("Aggiornamento", "Actualización"),
+                new LocalizedText("Sto scaricando la nuova versione… %s%%",
+                        "Descargando la nueva versión… %s%%"),
+                new LocalizedText("La chiave nel chip di sicurezza non è più valida: succede se hai cambiato impronta o tolto il blocco schermo. L'identità è persa e va rifatto tutto da capo.",
+                        "La clave del chip de seguridad ya no es válida: pasa si cambiaste la huella o quitaste el bloqueo de pantalla. La identidad se perdió y hay que rehacerlo todo."),
+                new LocalizedText("Apri mychat", "Abrir mychat"),
+                new LocalizedText("Non si apre. Riprova.", "No se abre. Inténtalo de nuevo."),
+                new LocalizedText("Il chip di sicurezza non accetta la chiave. Serve un blocco schermo attivo (impronta o codice): senza, l'identità non può essere protetta e l'app non parte. (%s)",
+                        "El chip de seguridad no acepta la clave. Se necesita un bloqueo de pantalla activo (huella o código): sin él, la identidad no puede protegerse y la app no arranca. (%s)"),
+                new LocalizedText("La rubrica non è stata salvata: %s",
+                        "No se guardó la agenda: %s"),
+                new LocalizedText("Per aggiornarsi da sola, mychat ha bisogno del permesso di installare app. Attivalo e poi ritocca «Scarica».",
+                        "Para actualizarse sola, mychat necesita permiso para instalar apps. Actívalo y vuelve a tocar «Descargar»."),
+                new LocalizedText("Aggiornamento non riuscito: %s", "Actualización fallida: %s"),
+                new LocalizedText("Installazione non riuscita: %s", "Instalación fallida: %s"),
+                new LocalizedText("Serve solo una volta al giorno.", "Solo se necesita una vez al día."),
+                new LocalizedText("↑%s ↓%s kbps%s · perdita %s%% · %sms",
+                        "↑%s ↓%s kbps%s · pérdida %s%% · %sms"),
+                new LocalizedText("Rifiuta", "Rechazar"),
+                new LocalizedText("Rispondi", "Responder"),
+                new LocalizedText("Muto", "Silenciar"),
+                new LocalizedText("Vivavoce", "Altavoz"),
+                new LocalizedText("Stai condividendo lo schermo", "Estás compartiendo la pantalla"),
+                new LocalizedText("Camera", "Cámara"),
+                new LocalizedText("Cambia camera", "Cambiar cámara"),
+                new LocalizedText("Condividi schermo", "Compartir pantalla"),
+                new LocalizedText("Videochiamata in arrivo…", "Videollamada entrante…"),
+                new LocalizedText("Chiamata in arrivo…", "Llamada entrante…"),
+                new LocalizedText("Sto chiamando…", "Llamando…"),
+                new LocalizedText("Sblocca", "Desbloquear"),
+                new LocalizedText("La tua identità è sigillata nel chip di sicurezza del telefono. Serve la tua impronta per aprirla.",
+                        "Tu identidad está sellada en el chip de seguridad del teléfono. Hace falta tu huella para abrirla."),
+                new LocalizedText("Scegli un nome e inizia a scrivere.", "Elige un nombre y empieza a escribir."),
+                new LocalizedText("Come ti chiami qui", "Cómo te llamas aquí"),
+                new LocalizedText("Indirizzo del relay", "Dirección del relay"),
+                new LocalizedText("Deve essere lo stesso su tutti i telefoni che si scrivono.",
+                        "Debe ser el mismo en todos los teléfonos que se escriben."),
+                new LocalizedText("Durata dei messaggi: %s ore",
+                        "Duración de los mensajes: %s horas"),
+                new LocalizedText("Compari nell'elenco", "Apareces en la lista"),
+                new LocalizedText("Chi ha l'app ti trova col nome che scegli. Puoi toglierlo quando vuoi.",
+                        "Quien tenga la app te encuentra con el nombre que elijas. Puedes quitarlo cuando quieras."),
+                new LocalizedText("Crea la mia identità", "Crear mi identidad"),
+                new LocalizedText("Aggiorna app", "Actualizar la app"),
+                new LocalizedText("Disponibile la %s — tocca per scaricarla",
+                        "Disponible la %s — toca para descargarla"),
+                new LocalizedText("collegato", "conectado"),
+                new LocalizedText("non collegato", "no conectado"),
+                new LocalizedText("Impostazioni", "Ajustes"),
+                new LocalizedText("Ancora nessuna conversazione.\nTocca ＋ in basso a destra per aggiungere qualcuno.",
+                        "Aún no hay conversaciones.\nToca ＋ abajo a la derecha para añadir a alguien."),
+                new LocalizedText("Aggiungi contatto", "Añadir contacto"),
+                new LocalizedText("Col codice", "Con el código"),
+                new LocalizedText("Dall'elenco", "De la lista"),
+                new LocalizedText("Rimuovere %s?", "¿Eliminar a %s?"),
+                new LocalizedText("Sparisce dalla tua lista e la conversazione viene bruciata. Per riparlarvi dovrai ritrovarlo nell'elenco o scambiare di nuovo il codice.",
+                        "Desaparece de tu lista y la conversación se quema. Para volver a hablar tendrás que encontrarlo en la lista o intercambiar de nuevo el código."),
+                new LocalizedText("Rimuovi", "Eliminar"),
+                new LocalizedText("Annulla", "Cancelar"),
+                new LocalizedText("Indietro", "Atrás"),
+                new LocalizedText("Chi ha l'app", "Quién tiene la app"),
+                new LocalizedText("Aggiorna", "Actualizar"),
+                new LocalizedText("Chi ha scelto di farsi trovare. Tocca Aggiungi per iniziare a scrivere.",
+                        "Quienes han elegido dejarse encontrar. Toca Añadir para empezar a escribir."),
+                new LocalizedText("Nessuno nell'elenco.", "No hay nadie en la lista."),
+                new LocalizedText("stesso nome di un contatto, chiave diversa",
+                        "mismo nombre que un contacto, clave distinta"),
+                new LocalizedText("già aggiunto", "ya añadido"),
+                new LocalizedText("Aggiungi", "Añadir"),
+                new LocalizedText("Codice di accoppiamento", "Código de emparejamiento"),
+                new LocalizedText("online", "en línea"),
+                new LocalizedText("Videochiama", "Videollamada"),
+                new LocalizedText("Chiama", "Llamar"),
+                new LocalizedText("Altro", "Más"),
+                new LocalizedText("Svuota la chat", "Vaciar el chat"),
+                new LocalizedText("Elimina per tutti e due", "Eliminar para los dos"),
+                new LocalizedText("Verifica contatto", "Verificar contacto"),
+                new LocalizedText("Elimina contatto", "Eliminar contacto"),
+                new LocalizedText("Scrivi il primo messaggio.", "Escribe el primer mensaje."),
+                new LocalizedText("Rispondi a te stesso", "Respóndete a ti mismo"),
+                new LocalizedText("Rispondi a %s", "Responder a %s"),
+                new LocalizedText("\uD83D\uDCF7 foto", "\uD83D\uDCF7 foto"),
+                new LocalizedText("Annulla risposta", "Cancelar respuesta"),
+                new LocalizedText("‹ annulla", "‹ cancelar"),
+                new LocalizedText("↑ blocca", "↑ bloquear"),
+                new LocalizedText("Scrivi", "Mensaje"),
+                new LocalizedText("Invia", "Enviar"),
+                new LocalizedText("Tieni premuto per registrare, scorri su per bloccare",
+                        "Mantén pulsado para grabar, desliza arriba para bloquear"),
+                new LocalizedText("Bruciare per entrambi?", "¿Quemar para los dos?"),
+                new LocalizedText("La conversazione sparisce subito da questo telefono E da quello di %s. Se in questo momento è offline, l'ordine gli arriva appena si ricollega.",
+                        "La conversación desaparece enseguida de este teléfono Y del de %s. Si ahora mismo está desconectado, la orden le llega en cuanto se reconecte."),
+                new LocalizedText("Brucia per entrambi", "Quemar para los dos"),
+                new LocalizedText("Verifica di %s", "Verificación de %s"),
+                new LocalizedText("Se vuoi esserne certo, confrontate a voce questo codice: deve coincidere.",
+                        "Si quieres estar seguro, comparad de viva voz este código: debe coincidir."),
+                new LocalizedText("Chiudi", "Cerrar"),
+                new LocalizedText("in attesa", "en espera"),
+                new LocalizedText("inviato", "enviado"),
+                new LocalizedText("letto", "leído"),
+                new LocalizedText("non inviato", "no enviado"),
+                new LocalizedText("Foto", "Foto"),
+                new LocalizedText("immagine illeggibile", "imagen ilegible"),
+                new LocalizedText("nota vocale · %s/%s", "nota de voz · %s/%s"),
+                new LocalizedText("Ferma", "Detener"),
+                new LocalizedText("Riproduci", "Reproducir"),
+                new LocalizedText("Annulla nota", "Cancelar nota"),
+                new LocalizedText("Invia nota", "Enviar nota"),
+                new LocalizedText("messaggio", "mensaje"),
+                new LocalizedText("Tocca per cambiare foto", "Toca para cambiar la foto"),
+                new LocalizedText("Il tuo nome", "Tu nombre"),
+                new LocalizedText("Salva", "Guardar"),
+                new LocalizedText("Sfondo della chat", "Fondo del chat"),
+                new LocalizedText("Il tuo indirizzo", "Tu dirección"),
+                new LocalizedText("Controllo…", "Comprobando…"),
+                new LocalizedText("Controlla aggiornamenti", "Buscar actualizaciones"),
+                new LocalizedText("Disponibile la %s", "Disponible la %s"),
+                new LocalizedText("Scarica ora", "Descargar ahora"),
+                new LocalizedText("Sei già all'ultima versione.", "Ya tienes la última versión."),
+                new LocalizedText("Relay non raggiungibile: riprova più tardi.",
+                        "Relay no accesible: inténtalo más tarde."),
+                new LocalizedText("Distruggi l'identità", "Destruir la identidad"),
+                new LocalizedText("Distruggere l'identità?", "¿Destruir la identidad?"),
+                new LocalizedText("Cancella la chiave dal chip di sicurezza. Il file su disco resta lì ma diventa illeggibile per chiunque, per sempre, compreso te. Perderai tutti i contatti e dovrete riconoscervi da capo.",
+                        "Borra la clave del chip de seguridad. El archivo en el disco se queda ahí, pero se vuelve ilegible para cualquiera, para siempre, incluido tú. Perderás todos los contactos y tendréis que reconoceros de cero."),
+                new LocalizedText("Distruggi", "Destruir"),
+        };
+        // Turns the pairs into the lookup map, with the Italian text as the key. Two entries with
+        // the same Italian key would compete for one slot, so each key appears once in this array.
+        spanishTexts = MapBuilder.toMap(spanishItems);
+
+        // Mirrors the Spanish array entry for entry, with English values. Entries are built either
+        // with the LocalizedText constructor or with TextFactory.create. The array's element type
+        // means both produce a LocalizedText, so the two forms can be mixed freely. The same
+        // exact-key and matching-specifier rules apply here. "%s's bundle is invalid" and "from
+        // %s's" move the placeholder in the sentence but keep one %s, so callers pass the same
+        // single argument. Some English values use a different word for the same Italian key in a
+        // different context. "Aggiorna" becomes "Refresh", while "Aggiorna app" becomes "Update
+        // app". Each key is translated on its own, so changing one does not affect the other.
+        LocalizedText[] englishItems = new LocalizedText[]{
+                new LocalizedText("Connessione…", "Connecting…"),
+                new LocalizedText("Sta squillando…", "Ringing…"),
+                new LocalizedText("Nessuna risposta", "No answer"),
+                new LocalizedText("Chiamata terminata", "Call ended"),
+                new LocalizedText("Occupato", "Busy"),
+                new LocalizedText("Chiamata non riuscita", "Call failed"),
+                new LocalizedText("Audio non disponibile: %s", "Audio unavailable: %s"),
+                new LocalizedText("Quell'immagine non è leggibile.", "That image can't be read."),
+                new LocalizedText("Il bundle di %s non è valido: sessione non aperta.",
+                        "%s's bundle is invalid: session not opened."),
+                new LocalizedText("Alcune foto vecchie sono state bruciate per non far uccidere l'app dal sistema.",
+                        "Some old photos were burned to keep the system from killing the app."),
+                new LocalizedText("Chiamata in arrivo", "Incoming call"),
+                new LocalizedText("%s ti sta chiamando", "%s is calling you"),
+                new LocalizedText("Qualcuno", "Someone"),
+                new LocalizedText("Senza microfono non si può telefonare.", "You can't call without a microphone."),
+                new LocalizedText("Servono microfono e fotocamera per la videochiamata.",
+                        "Video calls need the microphone and camera."),
+                new LocalizedText("Un attimo", "One moment"),
+                new LocalizedText("Mostragli questo", "Show them this"),
+                new LocalizedText("Fallo inquadrare all'altro telefono, poi tocca il pulsante e inquadra il suo.",
+                        "Let the other phone scan it, then tap the button and scan theirs."),
+                new LocalizedText("Ora inquadro il suo", "Now scan theirs"),
+                new LocalizedText("Inquadra il suo codice", "Scan their code"),
+                new LocalizedText("L'altro telefono sta mostrando il proprio codice.", "The other phone is showing its code."),
+                new LocalizedText("Quel codice non è un invito di mychat.", "That code isn't a mychat invite."),
+                new LocalizedText("Non ci siamo", "Something's off"),
+                new LocalizedText("Va bene", "OK"),
+                new LocalizedText("Aggiungi una foto", "Add a photo"),
+                new LocalizedText("Scegline una dalla galleria, oppure scattala ora.",
+                        "Pick one from the gallery, or take it now."),
+                new LocalizedText("Dalla galleria", "From gallery"),
+                new LocalizedText("Scatta", "Take photo"),
+                new LocalizedText("Attenzione", "Warning"),
+                new LocalizedText("Ho capito", "Got it"),
+                new LocalizedText("Aggiornamento", "Update"),
+                new LocalizedText("Sto scaricando la nuova versione… %s%%", "Downloading the new version… %s%%"),
+                new LocalizedText("La chiave nel chip di sicurezza non è più valida: succede se hai cambiato impronta o tolto il blocco schermo. L'identità è persa e va rifatto tutto da capo.",
+                        "The key in the security chip is no longer valid: this happens if you changed your fingerprint or removed the screen lock. Your identity is lost and must be set up again from scratch."),
+                new LocalizedText("Apri mychat", "Open mychat"),
+                new LocalizedText("Non si apre. Riprova.", "It won't open. Try again."),
+                new LocalizedText("Il chip di sicurezza non accetta la chiave. Serve un blocco schermo attivo (impronta o codice): senza, l'identità non può essere protetta e l'app non parte. (%s)",
+                        "The security chip won't accept the key. You need an active screen lock (fingerprint or PIN): without it, your identity can't be protected and the app won't start. (%s)"),
+                new LocalizedText("La rubrica non è stata salvata: %s",
+                        "Your contacts weren't saved: %s"),
+                new LocalizedText("Per aggiornarsi da sola, mychat ha bisogno del permesso di installare app. Attivalo e poi ritocca «Scarica».",
+                        "To update itself, mychat needs permission to install apps. Enable it, then tap \"Download\" again."),
+                new LocalizedText("Aggiornamento non riuscito: %s", "Update failed: %s"),
+                new LocalizedText("Installazione non riuscita: %s", "Installation failed: %s"),
+                new LocalizedText("Serve solo una volta al giorno.", "Only needed once a day."),
+                new LocalizedText("↑%s ↓%s kbps%s · perdita %s%% · %sms", "↑%s ↓%s kbps%s · loss %s%% · %sms"),
+                new LocalizedText("Rifiuta", "Decline"),
+                TextFactory.create("Rispondi", "Answer"),
+                TextFactory.create("Muto", "Mute"),
+                TextFactory.create("Vivavoce", "Speaker"),
+                TextFactory.create("Stai condividendo lo schermo", "You're sharing your screen"),
+                TextFactory.create("Camera", "Camera"),
+                TextFactory.create("Cambia camera", "Switch camera"),
+                TextFactory.create("Condividi schermo", "Share screen"),
+                TextFactory.create("Videochiamata in arrivo…", "Incoming video call…"),
+                TextFactory.create("Chiamata in arrivo…", "Incoming call…"),
+                TextFactory.create("Sto chiamando…", "Calling…"),
+                TextFactory.create("Sblocca", "Unlock"),
+                TextFactory.create("La tua identità è sigillata nel chip di sicurezza del telefono. Serve la tua impronta per aprirla.",
+                        "Your identity is sealed in the phone's security chip. Your fingerprint is needed to open it."),
+                TextFactory.create("Scegli un nome e inizia a scrivere.", "Choose a name and start writing."),
+                TextFactory.create("Come ti chiami qui", "Your name here"),
+                TextFactory.create("Indirizzo del relay", "Relay address"),
+                TextFactory.create("Deve essere lo stesso su tutti i telefoni che si scrivono.",
+                        "It must be the same on all phones that message each other."),
+                TextFactory.create("Durata dei messaggi: %s ore", "Message lifetime: %s hours"),
+                TextFactory.create("Compari nell'elenco", "Appear in the list"),
+                TextFactory.create("Chi ha l'app ti trova col nome che scegli. Puoi toglierlo quando vuoi.",
+                        "Anyone with the app finds you by the name you choose. You can remove it whenever you want."),
+                TextFactory.create("Crea la mia identità", "Create my identity"),
+                TextFactory.create("Aggiorna app", "Update app"),
+                TextFactory.create("Disponibile la %s — tocca per scaricarla", "Version %s available — tap to download it"),
+                TextFactory.create("collegato", "connected"),
+                TextFactory.create("non collegato", "not connected"),
+                TextFactory.create("Impostazioni", "Settings"),
+                TextFactory.create("Ancora nessuna conversazione.\nTocca ＋ in basso a destra per aggiungere qualcuno.",
+                        "No conversations yet.\nTap ＋ at the bottom right to add someone."),
+                TextFactory.create("Aggiungi contatto", "Add contact"),
+                TextFactory.create("Col codice", "With a code"),
+                TextFactory.create("Dall'elenco", "From the list"),
+                TextFactory.create("Rimuovere %s?", "Remove %s?"),
+                TextFactory.create("Sparisce dalla tua lista e la conversazione viene bruciata. Per riparlarvi dovrai ritrovarlo nell'elenco o scambiare di nuovo il codice.",
+                        "They disappear from your list and the conversation is burned. To talk again you'll have to find them in the list or exchange the code again."),
+                TextFactory.create("Rimuovi", "Remove"),
+                TextFactory.create("Annulla", "Cancel"),
+                TextFactory.create("Indietro", "Back"),
+                TextFactory.create("Chi ha l'app", "Who has the app"),
+                TextFactory.create("Aggiorna", "Refresh"),
+                TextFactory.create("Chi ha scelto di farsi trovare. Tocca Aggiungi per iniziare a scrivere.",
+                        "People who chose to be found. Tap Add to start writing."),
+                TextFactory.create("Nessuno nell'elenco.", "No one in the list."),
+                TextFactory.create("stesso nome di un contatto, chiave diversa", "same name as a contact, different key"),
+                TextFactory.create("già aggiunto", "already added"),
+                TextFactory.create("Aggiungi", "Add"),
+                TextFactory.create("Codice di accoppiamento", "Pairing code"),
+                TextFactory.create("online", "online"),
+                TextFactory.create("Videochiama", "Video call"),
+                TextFactory.create("Chiama", "Call"),
+                TextFactory.create("Altro", "More"),
+                TextFactory.create("Svuota la chat", "Clear chat"),
+                TextFactory.create("Elimina per tutti e due", "Delete for both"),
+                TextFactory.create("Verifica contatto", "Verify contact"),
+                TextFactory.create("Elimina contatto", "Delete contact"),
+                TextFactory.create("Scrivi il primo messaggio.", "Write the first message."),
+                TextFactory.create("Rispondi a te stesso", "Reply to yourself"),
+                TextFactory.create("Rispondi a %s", "Reply to %s"),
+                TextFactory.create("\uD83D\uDCF7 foto", "\uD83D\uDCF7 photo"),
+                TextFactory.create("Annulla risposta", "Cancel reply"),
+                TextFactory.create("‹ annulla", "‹ cancel"),
+                TextFactory.create("↑ blocca", "↑ lock"),
+                TextFactory.create("Scrivi", "Message"),
+                TextFactory.create("Invia", "Send"),
+                TextFactory.create("Tieni premuto per registrare, scorri su per bloccare", "Hold to record, swipe up to lock"),
+                TextFactory.create("Bruciare per entrambi?", "Burn for both?"),
+                TextFactory.create("La conversazione sparisce subito da questo telefono E da quello di %s. Se in questo momento è offline, l'ordine gli arriva appena si ricollega.",
+                        "The conversation disappears right away from this phone AND from %s's. If they're offline right now, the command reaches them as soon as they reconnect."),
+                TextFactory.create("Brucia per entrambi", "Burn for both"),
+                TextFactory.create("Verifica di %s", "Verify %s"),
+                TextFactory.create("Se vuoi esserne certo, confrontate a voce questo codice: deve coincidere.",
+                        "If you want to be sure, compare this code out loud: it must match."),
+                TextFactory.create("Chiudi", "Close"),
+                TextFactory.create("in attesa", "pending"),
+                TextFactory.create("inviato", "sent"),
+                TextFactory.create("letto", "read"),
+                TextFactory.create("non inviato", "not sent"),
+                TextFactory.create("Foto", "Photo"),
+                TextFactory.create("immagine illeggibile", "unreadable image"),
+                TextFactory.create("nota vocale · %s/%s", "voice note · %s/%s"),
+                TextFactory.create("Ferma", "Stop"),
+                TextFactory.create("Riproduci", "Play"),
+                TextFactory.create("Annulla nota", "Cancel note"),
+                TextFactory.create("Invia nota", "Send note"),
+                TextFactory.create("messaggio", "message"),
+                TextFactory.create("Tocca per cambiare foto", "Tap to change photo"),
+                TextFactory.create("Il tuo nome", "Your name"),
+                TextFactory.create("Salva", "Save"),
+                TextFactory.create("Sfondo della chat", "Chat wallpaper"),
+                TextFactory.create("Il tuo indirizzo", "Your address"),
+                TextFactory.create("Controllo…", "Checking…"),
+                TextFactory.create("Controlla aggiornamenti", "Check for updates"),
+                TextFactory.create("Disponibile la %s", "Version %s available"),
+                TextFactory.create("Scarica ora", "Download now"),
+                TextFactory.create("Sei già all'ultima versione.", "You're already on the latest version."),
+                TextFactory.create("Relay non raggiungibile: riprova più tardi.", "Relay unreachable: try again later."),
+                TextFactory.create("Distruggi l'identità", "Destroy identity"),
+                TextFactory.create("Distruggere l'identità?", "Destroy identity?"),
+                TextFactory.create("Cancella la chiave dal chip di sicurezza. Il file su disco resta lì ma diventa illeggibile per chiunque, per sempre, compreso te. Perderai tutti i contatti e dovrete riconoscervi da capo.",
+                        "It erases the key from the security chip. The file on disk stays there but becomes unreadable to anyone, forever, including you. You'll lose all your contacts and you'll have to recognize each other from scratch."),
+                TextFactory.create("Distruggi", "Destroy"),
+        };
+        // Built after the Spanish map, in the same static block, so both public fields are
+        // assigned before any caller can read them.
+        englishTexts = MapBuilder.toMap(englishItems);
+    }
+
+    /**
+     * Returns the Spanish or English text for an Italian source string, chosen from the default
+     * locale's language. When the language is neither "es" nor "en", the result is src itself,
+     * including for Italian. It is also src when the key is not in the table for that language. So
+     * an untranslated or mistyped key shows Italian text rather than failing. The result keeps the
+     * key's format specifiers, so any formatting happens after this call, on the translated
+     * pattern.
+     */
+    public static final String translate(String src) {
+        // The default locale is read on every call, not cached. A change to Locale.getDefault()
+        // applies to the next string translated. getLanguage() gives only the language code, so
+        // "es-MX" and "es-ES" both match "es", and "en-GB" and "en-US" both match "en".
+        String language = Locale.getDefault().getLanguage();
+        // Only the exact codes "es" and "en" select a table. Any other language falls through to
+        // the final return of the Italian source text.
+        if (Equality.areEqual(language, "es")) {
+            // The map is untyped, so the value is cast here. Every value put in by the initializer
+            // is a String literal. A missing key yields null, which is handled just below.
+            String es = (String) LocalizedStrings.spanishTexts.get(src);
+            // A null result means the key has no Spanish entry. Control then falls through to
+            // return the Italian source rather than null.
+            if (es != null) {
+                return es;
+            }
+        } else if (Equality.areEqual(language, "en")) {
+            // Same lookup as the Spanish branch, against the English table. A miss falls through
+            // to the Italian source.
+            String en = (String) LocalizedStrings.englishTexts.get(src);
+            if (en != null) {
+                return en;
+            }
+        }
+        // Shared fallback for three cases: languages with no table, keys absent from the chosen
+        // table, and a src that does not match any key exactly. The caller always gets a non-null
+        // string back when src is non-null.
+        return src;
+    }
+}
