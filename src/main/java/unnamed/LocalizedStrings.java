@@ -371,7 +371,7 @@ public abstract class LocalizedStrings {
         String language = Locale.getDefault().getLanguage();
         // Only the exact codes "es" and "en" select a table. Any other language falls through to
         // the final return of the Italian source text.
-        if (Equality.areEqual(language, "es")) {
+        if (ValueEquality.areEqual(language, "es")) {
             // The map is untyped, so the value is cast here. Every value put in by the initializer
             // is a String literal. A missing key yields null, which is handled just below.
             String es = (String) LocalizedStrings.spanishTexts.get(src);
@@ -380,7 +380,7 @@ public abstract class LocalizedStrings {
             if (es != null) {
                 return es;
             }
-        } else if (Equality.areEqual(language, "en")) {
+        } else if (ValueEquality.areEqual(language, "en")) {
             // Same lookup as the Spanish branch, against the English table. A miss falls through
             // to the Italian source.
             String en = (String) LocalizedStrings.englishTexts.get(src);
