@@ -17,10 +17,10 @@ public final class AccountBackupData {
     public final String name;
     public final String relay;
     public final int ttlHours;
-    public final List contacts;
+    public final List<PeerInfo> contacts;
     public final boolean inAddressBook;
 
-    public AccountBackupData(IdentityKeyPair identityKeyPair, int registrationId, TransportKey transportKeyPair, String name, String relay, int ttlHours, List contacts, boolean inAddressBook) {
+    public AccountBackupData(IdentityKeyPair identityKeyPair, int registrationId, TransportKey transportKeyPair, String name, String relay, int ttlHours, List<PeerInfo> contacts, boolean inAddressBook) {
         this.identityKeyPair = identityKeyPair;
         this.registrationId = registrationId;
         this.transportKeyPair = transportKeyPair;
@@ -97,7 +97,7 @@ public final class AccountBackupData {
 
         String jsonString = json.toString();
         jsonString.getClass();
-        byte[] bytes = jsonString.getBytes(CharsetConstants.DEFAULT);
+        byte[] bytes = jsonString.getBytes(Charsets.UTF_8);
         bytes.getClass();
         return bytes;
     }

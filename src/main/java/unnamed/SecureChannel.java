@@ -107,7 +107,7 @@ public final class SecureChannel {
 
     public void processPreKeyBundle(PeerInfo peer, byte[] payload) throws JSONException {
         // getString and getInt throw JSONException when a key is missing.
-        JSONObject json = new JSONObject(new String(payload, TextEncoding.DEFAULT));
+        JSONObject json = new JSONObject(new String(payload, Charsets.UTF_8));
         IdentityKey in = new IdentityKey(Objects.requireNonNull(Base64.decode(json.getString("ik"), Base64.NO_WRAP)));
 
         // The bundle's identity key must match the one already stored for this peer, or no session
