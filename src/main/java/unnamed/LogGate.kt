@@ -1,0 +1,8 @@
+@file:JvmName("LogGate")
+
+package unnamed
+
+import android.util.Log
+
+/** Whether messages of this level are logged under this tag (android.util.Log). */
+fun isLoggable(level: Int, tag: String): Boolean = Log.isLoggable(tag, level)
