@@ -21,4 +21,13 @@ public final class ByteArrays {
         System.arraycopy(source, from, destination, offset, to - from);
         return destination;
     }
+
+    /**
+     * joinToString with Kotlin's default mask as SwitchCallback(12) passes it: separator, limit and
+     * truncation left at their defaults (", ", none, "...").
+     */
+    public static String joinToString(Object[] array, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int defaults) {
+        return kotlin.collections.ArraysKt.joinToString(array, ", ", prefix, postfix, -1, "...", transform);
+    }
 }

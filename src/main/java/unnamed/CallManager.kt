@@ -107,6 +107,7 @@ class CallManager {
             PeerConnection.PeerConnectionState.CONNECTED -> {
                 _callState.value = _callState.value.copy(
                     phase = CallPhase.IN_CORSO,
+                    connected = true,
                     endedLocally = false,
                     startedAtMs = if (_callState.value.startedAtMs == 0L) System.currentTimeMillis() else _callState.value.startedAtMs,
                     connectStatus = null
@@ -155,11 +156,17 @@ class CallManager {
 
         /** Stato osservabile della chiamata. */
         private val _callState = MutableStateFlow(CallState(CallPhase.LIBERA))
+        @JvmField
         val callState: StateFlow<CallState> = _callState.asStateFlow()
         private val _remoteVideoTrack = MutableStateFlow<VideoTrack?>(null)
+        @JvmField
         val remoteVideoTrack: StateFlow<VideoTrack?> = _remoteVideoTrack.asStateFlow()
         private val _localVideoTrack = MutableStateFlow<VideoTrack?>(null)
+        @JvmField
         val localVideoTrack: StateFlow<VideoTrack?> = _localVideoTrack.asStateFlow()
+        /** The last stats line, written by SwitchCallback(2) from the session's reports. */
+        @JvmField
+        val callStats = MutableStateFlow<CallStats?>(null)
         private val _timerState = MutableStateFlow<String?>(null)
         val timerState: StateFlow<String?> = _timerState.asStateFlow()
 
@@ -170,24 +177,47 @@ class CallManager {
         @Volatile
         var videoEnabled = false
         var callJob: Job? = null
+        @JvmField
         var callStartMillis = 0L
         var lastStatsAtMs = 0L
+        @JvmField
         var lastBytesSent = 0L
         var lastBytesReceived = 0L
+        @JvmField
         var lastPacketsLost = 0L
+        @JvmField
         var appContext: Context? = null
+        @JvmField
         var signalingListener: SignalingListener? = null
+        /** SwitchCallback(2)'s previous bytes-received and packets-received totals. */
+        @JvmField
+        var lastStatsMillis = 0L
+        @JvmField
+        var lastFrameCount = 0L
+        /** Runs the action once a session with the contact exists; the session layer sets it. */
+        @JvmField
+        var startupAction: ((PeerInfo, () -> Unit) -> Unit)? = null
         var iceServersRequest: (() -> Unit)? = null
         var peerSession: PeerSession? = null
+        @JvmField
         var currentPeer: PeerInfo? = null
         var remoteSdp: String? = null
         var lastOfferJson: String? = null
         var iceServers: List<PeerConnection.IceServer> = emptyList()
         val pendingIceCandidates = ArrayList<Triple<String, Int, String>>()
 
+        fun publishLocalVideo(track: VideoTrack?) {
+            _localVideoTrack.value = track
+        }
+
+        fun publishRemoteVideo(track: VideoTrack?) {
+            _remoteVideoTrack.value = track
+        }
+
         fun getAudioManager(): AudioManager? =
             appContext?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager
 
+        @JvmStatic
         fun startCall(peer: PeerInfo, video: Boolean) {
             // A new call is refused while another is active. During the 2 s TERMINATA window a new
             // call is allowed.
@@ -210,6 +240,7 @@ class CallManager {
             }
         }
 
+        @JvmStatic
         fun endCall(reason: String?) {
             // The session is released before the audio mode goes back to normal and the per-call
             // state is cleared.
@@ -248,6 +279,9 @@ class CallManager {
             lastStatsAtMs = 0L
             lastBytesSent = 0L
             lastBytesReceived = 0L
+            lastStatsMillis = 0L
+            lastFrameCount = 0L
+            callStats.value = null
             lastPacketsLost = 0L
             val session = peerSession
             if (session != null) {
@@ -281,11 +315,13 @@ class CallManager {
         fun parseVideoFlag(json: String): Boolean =
             runCatching { JSONObject(json).optBoolean("video", false) }.getOrElse { false }
 
+        @JvmStatic
         fun isCallActive(): Boolean {
             val phase = _callState.value.phase
             return phase != CallPhase.LIBERA && phase != CallPhase.TERMINATA
         }
 
+        @JvmStatic
         fun handleSignal(peer: PeerInfo, type: Int, payload: String) {
             when (type) {
                 SIGNAL_OFFER -> {
@@ -366,6 +402,7 @@ class CallManager {
             }
         }
 
+        @JvmStatic
         fun resumeConnecting() {
             // Needs both the caller and the stored offer SDP. Without either, nothing happens.
             val peer = currentPeer ?: return

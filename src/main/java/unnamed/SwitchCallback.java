@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.webrtc.RTCStats;
 import org.webrtc.RTCStatsReport;
 
@@ -51,7 +52,7 @@ public final class SwitchCallback implements ValueFunction {
                 // Sums the WebRTC stats of this report and publishes the deltas since the previous report
                 RTCStatsReport report = (RTCStatsReport) arg;
 
-                ObservableState statsState = CallManager.timerState;
+                MutableStateFlow statsState = CallManager.callStats;
 
                 int bitrateSend = 0;
                 int bitrateRecv = 0;
@@ -204,7 +205,7 @@ public final class SwitchCallback implements ValueFunction {
                 // Throws NullPointerException if the state holder is null, before any update is
                 // made.
                 statsState.getClass();
-                statsState.updateState(null, callStats);
+                statsState.setValue(callStats);
 
                 return UnitValue.INSTANCE;
             }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A library lambda's parameter (SwitchCallback case 0). */
+public interface MatchCandidate {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What ValueHolder implements. */
+public interface ValueHolderInterface {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a ValueHolder holds. */
+public interface ValueSource {
+}

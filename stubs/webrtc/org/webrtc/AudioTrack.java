@@ -1,0 +1,8 @@
+/* Stand-in for the WebRTC media engine (org.webrtc): only the members the app calls; no media. */
+package org.webrtc;
+
+public class AudioTrack extends MediaStreamTrack {
+    AudioTrack(String id) {
+        super(id, "audio");
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the WebRTC media engine (org.webrtc): only the members the app calls; no media. */
+package org.webrtc;
+
+public class MediaSource {
+    public void dispose() {
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the WebRTC media engine (org.webrtc): only the members the app calls; no media. */
+package org.webrtc;
+
+public interface RTCStatsCollectorCallback {
+    void onStatsDelivered(RTCStatsReport report);
+}
