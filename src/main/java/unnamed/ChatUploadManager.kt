@@ -17,38 +17,57 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import org.json.JSONArray
 import org.json.JSONObject
+import org.signal.libsignal.protocol.IdentityKey
 import org.signal.libsignal.protocol.SignalProtocolAddress
 
 object ChatUploadManager {
 
+    @JvmField
     @Volatile var account: Account? = null
+    @JvmField
     @Volatile var selfId: String? = null
+    @JvmField
     var socketClient: SocketClient? = null
+    @JvmField
     var signalCipher: SignalSessionCipher? = null
     var coroutineScope: kotlinx.coroutines.CoroutineScope? = null
+    @JvmField
     @Volatile var accountListener: ((Account) -> Unit)? = null
 
     private val pendingByChat = MutableStateFlow<Map<String, List<PendingFile>>>(emptyMap())
+    @JvmField
     val pendingByChatView = pendingByChat.asStateFlow()
 
     private val recipientsFlow = MutableStateFlow<List<Chat>>(emptyList())
+    @JvmField
     val recipientsView = recipientsFlow.asStateFlow()
 
-    private val statusFlow = MutableStateFlow<List<PendingFile>>(emptyList())
+    private val statusFlow = MutableStateFlow<List<PeerInfo>>(emptyList())
+    @JvmField
     val statusView = statusFlow.asStateFlow()
 
     private val syncStateFlow = MutableStateFlow<Set<String>>(emptySet())
     val syncStateView = syncStateFlow.asStateFlow()
 
     private val uploadStateFlow = MutableStateFlow(UploadState.GIU)
+    @JvmField
     val uploadStateView = uploadStateFlow.asStateFlow()
 
     private val errorFlow = MutableStateFlow<String?>(null)
+    @JvmField
     val errorView = errorFlow.asStateFlow()
 
-    private val retryCountFlow = MutableStateFlow<Map<String, Int>>(emptyMap())
+    @JvmField
+    val retryCountFlow = MutableStateFlow<Map<String, Int>>(emptyMap())
+    @JvmField
     val retryCountView = retryCountFlow.asStateFlow()
+
+    // Last message text per chat id; the chat's receive side fills it.
+    private val previewsFlow = MutableStateFlow<Map<String, String>>(emptyMap())
+    @JvmField
+    val previews = previewsFlow.asStateFlow()
 
     // (chat hex id, file id, encoded chunk)
     private val queuedChunks = Collections.synchronizedList(mutableListOf<Triple<String, Any, Any>>())
@@ -303,6 +322,7 @@ object ChatUploadManager {
         }
     }
 
+    @JvmStatic
     fun init(acc: Account) {
         if (socketClient != null) return
         account = acc
@@ -326,16 +346,21 @@ object ChatUploadManager {
         }
     }
 
+    @JvmStatic
     fun reset() {
+        // An active call's hang-up leaves while the session and the socket are still there.
+        if (CallManager.isCallActive()) {
+            CallManager.currentPeer?.let { sendCommand(it, 4, "") }
+        }
         coroutineScope?.cancel()
         coroutineScope = null
         val client = socketClient
         if (client != null) {
-            client.closed.set(true)
+            client.stopped.set(true)
             client.connected = false
             client.webSocket?.close(1000, null)
             client.webSocket = null
-            client.httpClient.dispatcher.executorService.shutdown()
+            client.client.dispatcher.executorService.shutdown()
         }
         socketClient = null
         signalCipher = null
@@ -379,6 +404,7 @@ object ChatUploadManager {
         }
     }
 
+    @JvmStatic
     fun sendCommand(chat: Chat, type: Int, cmd: String) {
         val cipher = signalCipher ?: return
         if (!cipher.hasSession(chat)) {
@@ -507,7 +533,7 @@ object ChatUploadManager {
             id, MediaType.FOTO, ready.bytes, now,
             expiresAt, ready.width, ready.height, 0,
             chunks.size, chunks.size, null, null,
-            false
+            true
         ))
         // Header: kind, ttl hours, timestamp, 8 id bytes, index, count, width, height
         val payloads = chunks.mapIndexed { idx, chunk ->
@@ -530,6 +556,7 @@ object ChatUploadManager {
         enqueueChunks(chat, id, payloads)
     }
 
+    @JvmStatic
     fun sendBackup(chat: Chat) {
         val cipher = signalCipher ?: return
         if (!cipher.hasSession(chat)) return
@@ -638,5 +665,67 @@ object ChatUploadManager {
     fun findChatByHash(hash: ByteArray): Chat? {
         val hex = hash.joinToString("") { "%02x".format(it) }
         return recipientsFlow.value.find { it.hashHex() == hex }
+    }
+
+    /** A contact's prekey bundle from the relay (reply to 0x04): the session, then what waited for it. */
+    fun onBundle(hash: ByteArray, bundle: ByteArray) {
+        val chat = findChatByHash(hash) ?: return
+        val cipher = signalCipher ?: return
+        try {
+            cipher.processPreKeyBundle(chat, bundle)
+        } catch (e: SecurityException) {
+            errorFlow.value = e.message
+            return
+        } catch (e: Exception) {
+            WarningLog.log("bundle di ${chat.name} non valido: $e")
+            return
+        }
+        flushQueuedChunks(chat)
+        retryQueuedCommands(chat)
+        resendPendingEntries(chat)
+    }
+
+    /** A frame a contact sent through the relay (0x01): decrypted and handed to [onRelayed]. */
+    fun onRelayFrame(hash: ByteArray, id: ByteArray, type: Int, body: ByteArray) {
+        val chat = findChatByHash(hash) ?: return
+        val cipher = signalCipher ?: return
+        val plaintext = try {
+            cipher.decrypt(chat, type, body)
+        } catch (e: Exception) {
+            WarningLog.log("messaggio di ${chat.name} non decifrato: $e")
+            null
+        } ?: return
+        onRelayed(chat, plaintext, id)
+    }
+
+    /**
+     * The one entry point of a decrypted inner packet from [chat], with the relay's 8-byte message
+     * id (the id a completed file is acknowledged with). The chat issues read it (decodePacket,
+     * then the handler of its kind).
+     */
+    fun onRelayed(chat: Chat, plaintext: ByteArray, id: ByteArray) {
+    }
+
+    /** The relay's public list (reply to 0x08): its entries as contacts that can be added. */
+    fun onPublicList(json: ByteArray) {
+        val entries = try {
+            JSONArray(String(json, Charsets.UTF_8))
+        } catch (e: Exception) {
+            return
+        }
+        val list = ArrayList<PeerInfo>()
+        for (i in 0 until entries.length()) {
+            try {
+                val entry = entries.getJSONObject(i)
+                list.add(PeerInfo(
+                    entry.getString("nome"),
+                    IdentityKey(Base64.decode(entry.getString("ik"), Base64.NO_WRAP)),
+                    Base64.decode(entry.getString("tk"), Base64.NO_WRAP),
+                    Route.ELENCO, false
+                ))
+            } catch (e: Exception) {
+            }
+        }
+        statusFlow.value = list
     }
 }

@@ -7,7 +7,9 @@ import org.signal.libsignal.protocol.IdentityKey;
 import org.signal.libsignal.protocol.IdentityKeyPair;
 import org.signal.libsignal.protocol.InvalidKeyIdException;
 import org.signal.libsignal.protocol.NoSessionException;
+import org.signal.libsignal.protocol.ReusedBaseKeyException;
 import org.signal.libsignal.protocol.SignalProtocolAddress;
+import org.signal.libsignal.protocol.ecc.ECPublicKey;
 import org.signal.libsignal.protocol.groups.state.SenderKeyRecord;
 import org.signal.libsignal.protocol.state.IdentityKeyStore;
 import org.signal.libsignal.protocol.state.KyberPreKeyRecord;
@@ -181,7 +183,7 @@ public final class DelegatingProtocolStore implements SignalProtocolStore {
    }
 
    @Override
-   public final void markKyberPreKeyUsed(int kyberPreKeyId) {
-      this.store.markKyberPreKeyUsed(kyberPreKeyId);
+   public final void markKyberPreKeyUsed(int kyberPreKeyId, int signedPreKeyId, ECPublicKey baseKey) throws ReusedBaseKeyException {
+      this.store.markKyberPreKeyUsed(kyberPreKeyId, signedPreKeyId, baseKey);
    }
 }

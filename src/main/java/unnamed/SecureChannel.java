@@ -8,11 +8,18 @@ import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.signal.libsignal.protocol.DuplicateMessageException;
 import org.signal.libsignal.protocol.IdentityKey;
+import org.signal.libsignal.protocol.InvalidKeyException;
+import org.signal.libsignal.protocol.InvalidKeyIdException;
+import org.signal.libsignal.protocol.InvalidMessageException;
+import org.signal.libsignal.protocol.InvalidVersionException;
+import org.signal.libsignal.protocol.LegacyMessageException;
+import org.signal.libsignal.protocol.NoSessionException;
 import org.signal.libsignal.protocol.SessionBuilder;
 import org.signal.libsignal.protocol.SessionCipher;
 import org.signal.libsignal.protocol.SignalProtocolAddress;
-import org.signal.libsignal.protocol.UsePqRatchet;
+import org.signal.libsignal.protocol.UntrustedIdentityException;
 import org.signal.libsignal.protocol.ecc.ECKeyPair;
 import org.signal.libsignal.protocol.ecc.ECPublicKey;
 import org.signal.libsignal.protocol.kem.KEMKeyPair;
@@ -74,7 +81,7 @@ public final class SecureChannel {
                 new KyberPreKeyRecord(kyberPreKeyId, now, kyberKeyPair, kyberPreKeySignature));
     }
 
-    public byte[] decrypt(PeerInfo peer, int type, byte[] payload) {
+    public byte[] decrypt(PeerInfo peer, int type, byte[] payload) throws InvalidMessageException, DuplicateMessageException, InvalidKeyIdException, InvalidKeyException, InvalidVersionException, LegacyMessageException, NoSessionException, UntrustedIdentityException {
         // Every peer is addressed as device 1, whatever device id it advertises.
         SignalProtocolAddress address = new SignalProtocolAddress(peer.address(), 1);
         SessionCipher cipher = new SessionCipher(protocolStore, address);
@@ -82,7 +89,7 @@ public final class SecureChannel {
             case CiphertextMessage.PREKEY_TYPE:
                 // Prekey messages can set up a session and use the post-quantum ratchet; plain
                 // messages need an existing session.
-                return cipher.decrypt(new PreKeySignalMessage(payload), UsePqRatchet.YES);
+                return cipher.decrypt(new PreKeySignalMessage(payload));
             case CiphertextMessage.WHISPER_TYPE:
                 return cipher.decrypt(new SignalMessage(payload));
             default:
@@ -92,7 +99,7 @@ public final class SecureChannel {
         }
     }
 
-    public LocalizedText encrypt2(PeerInfo peer, byte[] plaintext) {
+    public LocalizedText<Integer, byte[]> encrypt2(PeerInfo peer, byte[] plaintext) throws NoSessionException, UntrustedIdentityException {
         SignalProtocolAddress address = new SignalProtocolAddress(peer.address(), 1);
         SessionCipher cipher = new SessionCipher(protocolStore, address);
         CiphertextMessage encrypted = cipher.encrypt(plaintext);
@@ -102,10 +109,10 @@ public final class SecureChannel {
     public boolean hasSession(PeerInfo peer) {
         SignalProtocolAddress address = new SignalProtocolAddress(peer.address(), 1);
         // Asks the wrapped store directly, so the callback is not involved.
-        return protocolStore.delegate.containsSession(address);
+        return protocolStore.store.containsSession(address);
     }
 
-    public void processPreKeyBundle(PeerInfo peer, byte[] payload) throws JSONException {
+    public void processPreKeyBundle(PeerInfo peer, byte[] payload) throws JSONException, InvalidKeyException, UntrustedIdentityException {
         // getString and getInt throw JSONException when a key is missing.
         JSONObject json = new JSONObject(new String(payload, Charsets.UTF_8));
         IdentityKey in = new IdentityKey(Objects.requireNonNull(Base64.decode(json.getString("ik"), Base64.NO_WRAP)));
@@ -132,6 +139,6 @@ public final class SecureChannel {
         );
         SignalProtocolAddress address = new SignalProtocolAddress(peer.address(), 1);
         // The resulting session is stored under device 1, matching decrypt and encrypt2.
-        new SessionBuilder(protocolStore, address).process(bundle, UsePqRatchet.YES);
+        new SessionBuilder(protocolStore, address).process(bundle);
     }
 }

@@ -7,9 +7,13 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import okhttp3.Headers;
+import okhttp3.Protocol;
+
 public final class WebSocketClient {
     public final String baseUrl;
-    public final MessageListener listener;
+    public final ChatUploadManager listener;
+    public final TransportKey transportKey;
     public final AtomicBoolean stopped;
     public final HttpClient client;
 
@@ -17,8 +21,9 @@ public final class WebSocketClient {
     public volatile boolean connected;
     public volatile int reconnectAttempts;
 
-    public WebSocketClient(String baseUrl, MessageListener listener, ChatUploadManager uploadManager) {
+    public WebSocketClient(String baseUrl, TransportKey transportKey, ChatUploadManager listener) {
         this.baseUrl = baseUrl;
+        this.transportKey = transportKey;
         this.listener = listener;
         HttpClientBuilder builder = new HttpClientBuilder();
         // The connection sends a ping every 25 seconds, and the same value is passed on to each

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Kotlin's require and check failures. */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+}

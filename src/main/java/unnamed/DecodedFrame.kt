@@ -1,0 +1,38 @@
+package unnamed
+
+/**
+ * One inner packet after decryption, as decodePacket reads it: kind (1 text, 2 photo chunk,
+ * 3 status, 4 call signal, 5 voice, 6 avatar), the 8-byte id as hex, the TTL hours, the sender's
+ * timestamp and the kind's own fields. A photo chunk carries its index and count in rectX/rectY
+ * and the picture's size in rectWidth/rectHeight.
+ */
+data class DecodedFrame(
+    val type: Byte,
+    val packetUuid: String,
+    val quality: Int,
+    val timestamp: Long,
+    val rawBytes: ByteArray,
+    val dataLen: Int = 0,
+    val durationMs: Int = 0,
+    val codecId: Int = 0,
+    val metaId: String? = null,
+    val metaText: String = "",
+    val metaExpiring: Boolean = false,
+    val peerStatus: Int = 0,
+    val rectX: Int = 0,
+    val rectY: Int = 0,
+    val rectWidth: Int = 0,
+    val rectHeight: Int = 0,
+) {
+    /** The id of the file a chunk belongs to. */
+    val fileId: String get() = packetUuid
+
+    /** The number of chunks of the file. */
+    val total: Int get() = rectY
+
+    /** This chunk's place in the file. */
+    val index: Int get() = rectX
+
+    /** This chunk's bytes. */
+    val payload: ByteArray get() = rawBytes
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.security.SecureRandom;
+
+/** Ids of chat items, and the item an incoming photo's first chunk starts. */
+public final class IdGenerator {
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private IdGenerator() {
+    }
+
+    /** A random 8-byte id as 16 hex digits. */
+    public static String newId() {
+        byte[] id = new byte[8];
+        RANDOM.nextBytes(id);
+        return TransportKey.hex(id);
+    }
+
+    /** The received photo a chunk belongs to: no bytes yet, expiring after the sender's TTL. */
+    public static PendingFile pendingFileFor(DecodedFrame frame) {
+        long expiresAt = frame.getTimestamp() + frame.getQuality() * 60L * 60 * 1000;
+        return new PendingFile(frame.getFileId(), MediaType.FOTO, null, frame.getTimestamp(), expiresAt,
+                frame.getRectWidth(), frame.getRectHeight(), 0, frame.getTotal(), 0, null, null, false);
+    }
+}
