@@ -4,8 +4,8 @@ import org.signal.libsignal.protocol.IdentityKey;
 
 /**
  * The trust rule of a SecureChannel's store: a name is trusted with the identity key of the
- * contact whose address it is, taken from the running account (contacts added since the channel
- * was made count) or, with none running, from the channel's own account.
+ * contact whose address it is. The running session's channel asks the running account, so
+ * contacts added since the channel was made count; any other channel asks its own account.
  */
 public final class ProtocolStoreCallback implements IdentityResolver {
     public final int kind;
@@ -19,7 +19,7 @@ public final class ProtocolStoreCallback implements IdentityResolver {
     @Override
     public IdentityKey invoke(String name) {
         AccountBackupData account = ChatUploadManager.account;
-        if (account == null) account = channel.identityHolder;
+        if (account == null || ChatUploadManager.signalCipher != channel) account = channel.identityHolder;
         for (PeerInfo contact : account.contacts) {
             if (contact.address().equals(name)) return contact.identityKey;
         }
