@@ -2,6 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+
 import java.util.Arrays;
 
 import org.webrtc.EglBase;
@@ -22,35 +28,35 @@ public abstract class CallScreenKt {
      * code is set when composer.h or composer.f returns false, the higher code when it returns
      * true.
      */
-    public static final void CallActions(CallState callState, CallStats callStats, gy0 onAnswer, gy0 onReject, gy0 onHangUp, gy0 onToggleMute, gy0 onToggleSpeaker, yz0 composer, int changed) {
+    public static final void CallActions(CallState callState, CallStats callStats, Function0 onAnswer, Function0 onReject, Function0 onHangUp, Function0 onToggleMute, Function0 onToggleSpeaker, Composer composer, int changed) {
         w2 rowArrangement = am1.f;
-        composer.a0(-1179422535);
+        composer.startRestartGroup(-1179422535);
         // callState's slot is always filled here without looking at changed. The other six slots
         // are only filled when the caller left them at zero.
-        int dirty = (composer.h(callState) ? 4 : 2) | changed;
+        int dirty = (composer.changedInstance(callState) ? 4 : 2) | changed;
         if ((changed & 48) == 0) {
-            dirty |= composer.f(callStats) ? 32 : 16;
+            dirty |= composer.changed(callStats) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.h(onAnswer) ? 256 : 128;
+            dirty |= composer.changedInstance(onAnswer) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.h(onReject) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onReject) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.h(onHangUp) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onHangUp) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composer.h(onToggleMute) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onToggleMute) ? 131072 : 65536;
         }
         if ((1572864 & changed) == 0) {
-            dirty |= composer.h(onToggleSpeaker) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onToggleSpeaker) ? 1048576 : 524288;
         }
         // 599186 is the sum of the lowest bit of all seven slots
         // (2+16+128+1024+8192+65536+524288), and 599187 adds bit 0. The else branch runs only when
         // the masked value equals 599186, that is, every slot holds its lower code and bit 0 is
         // clear. Any higher code, or a set bit 0, runs the body.
-        if (composer.R(dirty & 1, (599187 & dirty) != 599186)) {
+        if (composer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             PeerInfo peerInfo = callState.peer;
             boolean muted = callState.muted;
             // A missing peer shows a dash, and the same string goes to Avatar and to the name
@@ -62,17 +68,17 @@ public abstract class CallScreenKt {
             fp1 columnModifier = ya1.L(ks1.H(ko2.c, ks1.k(4278587405L), b10.j0), 32.0f);
             lm horizontalCenter = j3.j0;
             i60 columnPolicy = g60.a(am1.d, horizontalCenter, composer, 48);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            q12 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             fp1 materialized = zl1.K(composer, columnModifier);
             q80.i.getClass();
-            composer.c0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             j90 nodeFactory = ge1.M0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             d80 setMeasurePolicy = j3.w0;
             f12.k(setMeasurePolicy, composer, columnPolicy);
@@ -93,30 +99,30 @@ public abstract class CallScreenKt {
             m03.b(callStatusText(callState, composer), null, ks1.k(4288325025L), iz1.m(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             String formatStats = formatStats(callStats);
             // A null from formatStats drops both the 6-unit spacer and the stats line. Each branch
-            // passes its own constant to composer.Z and closes with exactly one composer.p(false);
+            // passes its own constant to composer.Z and closes with exactly one composer.endReplaceGroup();
             // keep that pairing when editing either branch.
             if (formatStats == null) {
-                composer.Z(573212407);
-                composer.p(false);
+                composer.startReplaceGroup(573212407);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(573212408);
+                composer.startReplaceGroup(573212408);
                 qz1.a(composer, ko2.d(modifier, 6.0f));
                 m03.b(formatStats, null, ks1.k(4285431673L), iz1.m(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             qz1.a(composer, new ve1(1.0f, true));
             if (incoming) {
-                composer.Z(573400702);
+                composer.startReplaceGroup(573400702);
                 sr0 fillMaxWidth = ko2.a;
                 ef2 rowPolicy = df2.a(rowArrangement, j3.f0, composer, 6);
-                int rowKeyHash = Long.hashCode(composer.T);
-                q12 rowLocalMap = composer.l();
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 fp1 rowModifier = zl1.K(composer, fillMaxWidth);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 f12.k(setMeasurePolicy, composer, rowPolicy);
                 f12.k(setLocalMap, composer, rowLocalMap);
@@ -130,20 +136,20 @@ public abstract class CallScreenKt {
                 // onAnswer's slot 128/256, shifted left by 3, lands on 1024/2048, the onClick
                 // slot.
                 ControlButton(ru.x(), ks1.k(4280257136L), LocalizedStrings.translate("Rispondi"), onAnswer, 0.0f, composer, dirty << 3 & 7168 | 48, 16);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.Z(573728930);
+                composer.startReplaceGroup(573728930);
                 sr0 fillMaxWidth = ko2.a;
                 ef2 rowPolicy = df2.a(rowArrangement, j3.g0, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.T);
-                q12 rowLocalMap = composer.l();
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 fp1 rowModifier = zl1.K(composer, fillMaxWidth);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 f12.k(setMeasurePolicy, composer, rowPolicy);
                 f12.k(setLocalMap, composer, rowLocalMap);
@@ -158,7 +164,7 @@ public abstract class CallScreenKt {
                 // The icon is built on first use and stored in f22.b, so later calls reuse that
                 // instance. The other icons built in this file follow the same rule with their own
                 // static fields.
-                e71 speakerIcon = f22.b;
+                ImageVector speakerIcon = f22.b;
                 if (speakerIcon == null) {
                     d71 builder = new d71("Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int defaultFillType = r73.a;
@@ -192,19 +198,19 @@ public abstract class CallScreenKt {
                 // Uses the same colour as Answer while speakerOn, and the neutral colour
                 // otherwise. onToggleSpeaker's slot shifted right by 9 gives 1024/2048.
                 ControlButton(speakerIcon, callState.speakerOn ? ks1.k(4280257136L) : ks1.k(4279641119L), LocalizedStrings.translate("Vivavoce"), onToggleSpeaker, 56.0f, composer, dirty >> 9 & 7168 | 24576, 0);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             qz1.a(composer, ko2.d(modifier, 24.0f));
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // Reached on both paths. The object stored here receives every argument and the caller's
         // original changed, not dirty.
-        z92 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new zq(callState, callStats, onAnswer, onReject, onHangUp, onToggleMute, onToggleSpeaker, changed);
+            scope.updateScope(new zq(callState, callStats, onAnswer, onReject, onHangUp, onToggleMute, onToggleSpeaker, changed));
         }
     }
 
@@ -214,38 +220,38 @@ public abstract class CallScreenKt {
      * from changed, and onToggleScreenShare gets its slot in dirtyExtra. onToggleSpeaker reaches
      * only the audio layout; the camera and screen-share callbacks reach only the video layout.
      */
-    public static final void CallContent(CallState callState, VideoTrack localTrack, VideoTrack remoteTrack, CallStats callStats, gy0 onAnswer, gy0 onReject, gy0 onHangUp, gy0 onToggleMute, gy0 onToggleSpeaker, gy0 onSwitchCamera, gy0 onToggleCamera, gy0 onToggleScreenShare, yz0 composer, int changed) {
-        composer.a0(736196221);
-        int dirty = changed | (composer.h(callState) ? 4 : 2) | (composer.h(localTrack) ? 32 : 16) | (composer.h(remoteTrack) ? 256 : 128) | (composer.f(callStats) ? 2048 : 1024)
-                | (composer.h(onAnswer) ? 16384 : 8192);
+    public static final void CallContent(CallState callState, VideoTrack localTrack, VideoTrack remoteTrack, CallStats callStats, Function0 onAnswer, Function0 onReject, Function0 onHangUp, Function0 onToggleMute, Function0 onToggleSpeaker, Function0 onSwitchCamera, Function0 onToggleCamera, Function0 onToggleScreenShare, Composer composer, int changed) {
+        composer.startRestartGroup(736196221);
+        int dirty = changed | (composer.changedInstance(callState) ? 4 : 2) | (composer.changedInstance(localTrack) ? 32 : 16) | (composer.changedInstance(remoteTrack) ? 256 : 128) | (composer.changed(callStats) ? 2048 : 1024)
+                | (composer.changedInstance(onAnswer) ? 16384 : 8192);
         // 6 fills both bits of the first extra slot, and onToggleScreenShare takes the second one
         // (16/32).
-        int dirtyExtra = (composer.h(onToggleScreenShare) ? 32 : 16) | 6;
+        int dirtyExtra = (composer.changedInstance(onToggleScreenShare) ? 32 : 16) | 6;
         // 306783378 is the lowest bit of all ten slots (2 × 8^i for i = 0..9). In dirtyExtra, bit
         // 1 is always set by the 6 and bit 0 never is. So (dirtyExtra & 19) == 18 holds exactly
-        // when composer.h(onToggleScreenShare) returned false.
-        if (composer.R(dirty & 1, (306783379 & dirty) != 306783378 || (dirtyExtra & 19) != 18)) {
+        // when composer.changedInstance(onToggleScreenShare) returned false.
+        if (composer.shouldExecute((306783379 & dirty) != 306783378 || (dirtyExtra & 19) != 18, dirty & 1)) {
             if (callState.video) {
-                composer.Z(1919003175);
+                composer.startReplaceGroup(1919003175);
                 VideoCallContent(callState, localTrack, remoteTrack, callStats, onAnswer, onReject, onHangUp, onToggleMute, onSwitchCamera, onToggleCamera, onToggleScreenShare, composer,
                         dirty & 57344 | (dirty & 14 | 8 | dirty & 112 | dirty & 896 | dirty & 7168) | 920322048, dirtyExtra >> 3 & 14);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1919194662);
+                composer.startReplaceGroup(1919194662);
                 int shifted = dirty >> 6;
                 // dirty >> 6 maps onAnswer (8192/16384 → 128/256, kept by & 896) and callStats
                 // (1024/2048 → 16/32, kept by & 112) onto CallActions' slots. 1797120 = 3072 +
                 // 24576 + 196608 + 1572864 fills both bits of the onReject, onHangUp, onToggleMute
                 // and onToggleSpeaker slots, so CallActions skips composer.h for those four.
                 CallActions(callState, callStats, onAnswer, onReject, onHangUp, onToggleMute, onToggleSpeaker, composer, shifted & 896 | (dirty & 14 | 8 | shifted & 112) | 1797120);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        z92 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new yq(callState, localTrack, remoteTrack, callStats, onAnswer, onReject, onHangUp, onToggleMute, onToggleSpeaker, onSwitchCamera, onToggleCamera, onToggleScreenShare, changed);
+            scope.updateScope(new yq(callState, localTrack, remoteTrack, callStats, onAnswer, onReject, onHangUp, onToggleMute, onToggleSpeaker, onSwitchCamera, onToggleCamera, onToggleScreenShare, changed));
         }
     }
 
@@ -276,35 +282,35 @@ public abstract class CallScreenKt {
      * Shows a WebRTC track in a SurfaceViewRenderer. Slots are videoTrack 2/4, modifier 16/32,
      * mirror 128/256 and mediaOverlay 1024/2048. 1170 = 2+16+128+1024, and 1171 adds bit 0.
      */
-    public static final void renderVideo(VideoTrack videoTrack, fp1 modifier, boolean mirror, boolean mediaOverlay, yz0 composer, int changed) {
+    public static final void renderVideo(VideoTrack videoTrack, fp1 modifier, boolean mirror, boolean mediaOverlay, Composer composer, int changed) {
         int dirty;
-        composer.a0(-1984210712);
+        composer.startRestartGroup(-1984210712);
         if ((changed & 6) == 0) {
-            dirty = (composer.h(videoTrack) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(videoTrack) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.g(mirror) ? 256 : 128;
+            dirty |= composer.changed(mirror) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.g(mediaOverlay) ? 2048 : 1024;
+            dirty |= composer.changed(mediaOverlay) ? 2048 : 1024;
         }
-        if (composer.R(dirty & 1, (dirty & 1171) != 1170)) {
-            Context context = (Context) composer.j(b8.b);
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            Context context = (Context) composer.consume(b8.b);
             // The renderer is initialised with the context of PeerSession's shared EglBase,
             // fetched once and kept.
-            Object cachedEglContext = composer.O();
-            w2 empty = w80.a;
+            Object cachedEglContext = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedEglContext == empty) {
                 cachedEglContext = PeerSession.Companion.getEglBase().getEglBaseContext();
-                composer.j0(cachedEglContext);
+                composer.updateRememberedValue(cachedEglContext);
             }
             EglBase.Context eglContext = (EglBase.Context) cachedEglContext;
-            Object cachedRenderer = composer.O();
+            Object cachedRenderer = composer.rememberedValue();
             if (cachedRenderer == empty) {
                 // Built only when the cached value is w80.a. As a result, mirror and mediaOverlay
                 // are read only on this first build, and later changes to either argument do not
@@ -321,41 +327,41 @@ public abstract class CallScreenKt {
                     // full-screen remote video.
                     surfaceViewRenderer.setZOrderMediaOverlay(true);
                 }
-                composer.j0(cachedRenderer);
+                composer.updateRememberedValue(cachedRenderer);
             }
             SurfaceViewRenderer renderer = (SurfaceViewRenderer) cachedRenderer;
             // The single | makes both composer.h calls run every time; || would skip the second
             // whenever the first returns true.
-            boolean sinkChanged = composer.h(videoTrack) | composer.h(renderer);
-            Object sinkEffect = composer.O();
+            boolean sinkChanged = composer.changedInstance(videoTrack) | composer.changedInstance(renderer);
+            Object sinkEffect = composer.rememberedValue();
             // Rebuilt whenever the track or the renderer compares different, or when nothing is
             // cached yet.
             if (sinkChanged || sinkEffect == empty) {
                 sinkEffect = new p(10, videoTrack, renderer);
-                composer.j0(sinkEffect);
+                composer.updateRememberedValue(sinkEffect);
             }
             ru.c(videoTrack, renderer, (iy0) sinkEffect, composer);
-            boolean releaseChanged = composer.h(renderer);
-            Object releaseEffect = composer.O();
+            boolean releaseChanged = composer.changedInstance(renderer);
+            Object releaseEffect = composer.rememberedValue();
             if (releaseChanged || releaseEffect == empty) {
                 releaseEffect = new br(renderer, 0);
-                composer.j0(releaseEffect);
+                composer.updateRememberedValue(releaseEffect);
             }
             iy0 onDispose = (iy0) releaseEffect;
             ru.b(g53.a, onDispose, composer);
-            boolean factoryChanged = composer.h(renderer);
-            Object viewFactory = composer.O();
+            boolean factoryChanged = composer.changedInstance(renderer);
+            Object viewFactory = composer.rememberedValue();
             if (factoryChanged || viewFactory == empty) {
                 viewFactory = new br(renderer, 1);
-                composer.j0(viewFactory);
+                composer.updateRememberedValue(viewFactory);
             }
             pe0.e((iy0) viewFactory, modifier, null, composer, dirty & 112, 4);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        z92 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new cr(videoTrack, modifier, mirror, mediaOverlay, changed);
+            scope.updateScope(new cr(videoTrack, modifier, mirror, mediaOverlay, changed));
         }
     }
 
@@ -364,30 +370,30 @@ public abstract class CallScreenKt {
      * 8192/16384. Bit 16 of defaults means size was not supplied: the slot is forced to 24576 and
      * size becomes 68, whatever value the caller passed.
      */
-    public static final void ControlButton(e71 icon, long color, String label, gy0 onClick, float size, yz0 composer, int changed, int defaults) {
+    public static final void ControlButton(ImageVector icon, long color, String label, Function0 onClick, float size, Composer composer, int changed, int defaults) {
         int dirty;
-        composer.a0(-86420187);
+        composer.startRestartGroup(-86420187);
         if ((changed & 6) == 0) {
-            dirty = (composer.f(icon) ? 4 : 2) | changed;
+            dirty = (composer.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.e(color) ? 32 : 16;
+            dirty |= composer.changed(color) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.f(label) ? 256 : 128;
+            dirty |= composer.changed(label) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.h(onClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         int sizeDefaulted = defaults & 16;
         if (sizeDefaulted != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composer.c(size) ? 16384 : 8192;
+            dirty |= composer.changed(size) ? 16384 : 8192;
         }
-        if (composer.R(dirty & 1, (9363 & dirty) != 9362)) {
+        if (composer.shouldExecute((9363 & dirty) != 9362, dirty & 1)) {
             if (sizeDefaulted != 0) {
                 size = 68.0f;
             }
@@ -396,22 +402,22 @@ public abstract class CallScreenKt {
             // Only the exact higher code 2048 counts as a change. When a caller fills both bits
             // (3072), the wrapper around onClick is built only when nothing is cached yet.
             boolean onClickChanged = (dirty & 7168) == 2048;
-            Object clickHandler = composer.O();
-            if (onClickChanged || clickHandler == w80.a) {
+            Object clickHandler = composer.rememberedValue();
+            if (onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = new dr(onClick, 0);
-                composer.j0(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
             fp1 clickable = b10.m(background, false, null, (gy0) clickHandler, 15);
             ym1 boxPolicy = ko.c(j3.a0, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            q12 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             fp1 materialized = zl1.K(composer, clickable);
             q80.i.getClass();
-            composer.c0();
-            if (composer.S) {
-                composer.k(ge1.M0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ge1.M0);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             f12.k(j3.w0, composer, boxPolicy);
             f12.k(j3.v0, composer, localMap);
@@ -422,13 +428,13 @@ public abstract class CallScreenKt {
             // The icon gets half of the value passed for the outer box: 34 for the default 68, 28
             // for 56 and 26 for 52. dirty >> 3 & 112 moves label's 128/256 down to 16/32.
             s51.a(icon, label, ko2.g(modifier, size / 2.0f), iconTint, composer, dirty & 14 | 3072 | dirty >> 3 & 112, 0);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        z92 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new er(icon, color, label, onClick, size, changed, defaults);
+            scope.updateScope(new er(icon, color, label, onClick, size, changed, defaults));
         }
     }
 
@@ -438,31 +444,31 @@ public abstract class CallScreenKt {
      * CallContent's. onSwitchCamera uses 33554432/67108864 and onToggleCamera uses
      * 268435456/536870912. onToggleScreenShare uses 2/4 in changedExtra.
      */
-    public static final void VideoCallContent(CallState callState, VideoTrack localTrack, VideoTrack remoteTrack, CallStats callStats, gy0 onAnswer, gy0 onReject, gy0 onHangUp, gy0 onToggleMute, gy0 onSwitchCamera, gy0 onToggleCamera, gy0 onToggleScreenShare, yz0 composer, int changed, int changedExtra) {
+    public static final void VideoCallContent(CallState callState, VideoTrack localTrack, VideoTrack remoteTrack, CallStats callStats, Function0 onAnswer, Function0 onReject, Function0 onHangUp, Function0 onToggleMute, Function0 onSwitchCamera, Function0 onToggleCamera, Function0 onToggleScreenShare, Composer composer, int changed, int changedExtra) {
         w2 rowArrangement = am1.f;
         hh columnArrangement = am1.d;
         lm horizontalCenter = j3.j0;
-        composer.a0(43599964);
-        int dirty = changed | (composer.h(callState) ? 4 : 2) | (composer.h(localTrack) ? 32 : 16) | (composer.h(remoteTrack) ? 256 : 128) | (composer.f(callStats) ? 2048 : 1024)
-                | (composer.h(onAnswer) ? 16384 : 8192);
+        composer.startRestartGroup(43599964);
+        int dirty = changed | (composer.changedInstance(callState) ? 4 : 2) | (composer.changedInstance(localTrack) ? 32 : 16) | (composer.changedInstance(remoteTrack) ? 256 : 128) | (composer.changed(callStats) ? 2048 : 1024)
+                | (composer.changedInstance(onAnswer) ? 16384 : 8192);
         if ((changed & 100663296) == 0) {
-            dirty |= composer.h(onSwitchCamera) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onSwitchCamera) ? 67108864 : 33554432;
         }
         if ((changed & 805306368) == 0) {
-            dirty |= composer.h(onToggleCamera) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onToggleCamera) ? 536870912 : 268435456;
         }
         int dirtyExtra;
         if ((changedExtra & 6) == 0) {
-            dirtyExtra = changedExtra | (composer.h(onToggleScreenShare) ? 4 : 2);
+            dirtyExtra = changedExtra | (composer.changedInstance(onToggleScreenShare) ? 4 : 2);
         } else {
             dirtyExtra = changedExtra;
         }
         // Same ten-slot test as CallContent. (dirtyExtra & 3) != 2 also runs the body when the
         // screen-share slot holds its higher code.
-        if (composer.R(dirty & 1, (dirty & 306783379) != 306783378 || (dirtyExtra & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 306783379) != 306783378 || (dirtyExtra & 3) != 2, dirty & 1)) {
             PeerInfo peerInfo = callState.peer;
             boolean muted = callState.muted;
-            boolean cameraOff = callState.cameraOff;
+            boolean cameraOff = !callState.cameraOn;
             boolean screenSharing = callState.screenSharing;
             String name = peerInfo != null ? peerInfo.name : "—";
             boolean incoming = callState.phase == CallPhase.IN_ARRIVO;
@@ -472,17 +478,17 @@ public abstract class CallScreenKt {
             fp1 rootModifier = ks1.H(fillMaxSize, backgroundColor, rectangleShape);
             nm center = j3.W;
             ym1 boxPolicy = ko.c(center, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            q12 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             fp1 materialized = zl1.K(composer, rootModifier);
             q80.i.getClass();
-            composer.c0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             j90 nodeFactory = ge1.M0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             d80 setMeasurePolicy = j3.w0;
             f12.k(setMeasurePolicy, composer, boxPolicy);
@@ -495,24 +501,24 @@ public abstract class CallScreenKt {
             f12.k(setModifier, composer, materialized);
             cp1 modifier = cp1.a;
             if (remoteTrack != null) {
-                composer.Z(968007098);
+                composer.startReplaceGroup(968007098);
                 // remoteTrack's slot 128/256 shifted right by 6 becomes 2/4. 3504 = 48 + 384 +
                 // 3072 fills the modifier, mirror and mediaOverlay slots, because those arguments
                 // are fixed here.
                 renderVideo(remoteTrack, fillMaxSize, false, false, composer, dirty >> 6 & 14 | 3504);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(968125363);
+                composer.startReplaceGroup(968125363);
                 fp1 placeholderModifier = ya1.L(fillMaxSize, 32.0f);
                 i60 placeholderPolicy = g60.a(columnArrangement, horizontalCenter, composer, 48);
-                int placeholderKeyHash = Long.hashCode(composer.T);
-                q12 placeholderLocalMap = composer.l();
+                int placeholderKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap placeholderLocalMap = composer.getCurrentCompositionLocalMap();
                 fp1 placeholderMaterialized = zl1.K(composer, placeholderModifier);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 f12.k(setMeasurePolicy, composer, placeholderPolicy);
                 f12.k(setLocalMap, composer, placeholderLocalMap);
@@ -523,13 +529,13 @@ public abstract class CallScreenKt {
                 AvatarKt.Avatar(name, peerInfo2 != null ? peerInfo2.avatar : null, 120.0f, iz1.m(52), composer, 3456, 0);
                 qz1.a(composer, ko2.d(modifier, 16.0f));
                 m03.b(name, null, q50.c, iz1.m(24), cw0.Y, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // The local preview stays hidden while the camera is off or the screen is shared, even
             // when localTrack is set.
             if (localTrack != null && !cameraOff && !screenSharing) {
-                composer.Z(968809130);
+                composer.startReplaceGroup(968809130);
                 fp1 previewModifier = c10.l(ko2.h(ya1.L(j3.g(j3.Y), 16.0f), 110.0f, 160.0f), we2.a(12.0f));
                 long borderColor = ks1.j(1442840575);
                 ve2 borderShape = we2.a(12.0f);
@@ -539,31 +545,31 @@ public abstract class CallScreenKt {
                 // the freshly built modifier itself.
                 renderVideo(localTrack, previewModifier.c(new xn(1.0f, borderBrush, borderShape)), true, true, composer, dirty >> 3 & 14 | 3456);
             } else {
-                composer.Z(961627360);
+                composer.startReplaceGroup(961627360);
             }
             // Closes whichever of the two composer.Z calls above ran, because both branches end
             // here.
-            composer.p(false);
+            composer.endReplaceGroup();
             if (screenSharing) {
-                composer.Z(969181967);
+                composer.startReplaceGroup(969181967);
                 m03.b(LocalizedStrings.translate("Stai condividendo lo schermo"),
                         ya1.M(ks1.H(ya1.P(j3.g(j3.X), 0.0f, 16.0f, 0.0f, 0.0f, 13), ks1.k(2281701376L), we2.a(999.0f)),
                         14.0f, 6.0f), q50.c, iz1.m(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0,
                         262120);
             } else {
-                composer.Z(961627360);
+                composer.startReplaceGroup(961627360);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             fp1 infoModifier = ya1.M(ks1.H(ya1.L(j3.g(center), 12.0f), ks1.j(1426063360), we2.a(10.0f)), 12.0f, 8.0f);
             i60 infoPolicy = g60.a(columnArrangement, j3.i0, composer, 0);
-            int infoKeyHash = Long.hashCode(composer.T);
-            q12 infoLocalMap = composer.l();
+            int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
             fp1 infoMaterialized = zl1.K(composer, infoModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             f12.k(setMeasurePolicy, composer, infoPolicy);
             f12.k(setLocalMap, composer, infoLocalMap);
@@ -571,19 +577,19 @@ public abstract class CallScreenKt {
             f12.k(setModifier, composer, infoMaterialized);
             m03.b(name, null, q50.c, iz1.m(18), cw0.Y, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             m03.b(callStatusText(callState, composer), null, ks1.k(4291815134L), iz1.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-            composer.p(true);
+            composer.endNode();
             fp1 bottomCenter = j3.g(j3.d0);
             sr0 fillMaxWidth = ko2.a;
             fp1 controlsModifier = ya1.P(ks1.H(bottomCenter.c(fillMaxWidth), ks1.j(1711276032), rectangleShape), 0.0f, 8.0f, 0.0f, 20.0f, 5);
             i60 controlsPolicy = g60.a(columnArrangement, horizontalCenter, composer, 48);
-            int controlsKeyHash = Long.hashCode(composer.T);
-            q12 controlsLocalMap = composer.l();
+            int controlsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap controlsLocalMap = composer.getCurrentCompositionLocalMap();
             fp1 controlsMaterialized = zl1.K(composer, controlsModifier);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             f12.k(setMeasurePolicy, composer, controlsPolicy);
             f12.k(setLocalMap, composer, controlsLocalMap);
@@ -592,32 +598,32 @@ public abstract class CallScreenKt {
             // Stats appear only outside the incoming phase. An incoming call shows just the name
             // box and Reject/Answer.
             if (!incoming) {
-                composer.Z(81236374);
+                composer.startReplaceGroup(81236374);
                 String formatStats = formatStats(callStats);
                 if (formatStats == null) {
-                    composer.Z(-1776639701);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1776639701);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-1776639700);
+                    composer.startReplaceGroup(-1776639700);
                     m03.b(formatStats, null, ks1.k(2583691263L), iz1.m(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                     qz1.a(composer, ko2.d(modifier, 8.0f));
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.Z(-1785482605);
+                composer.startReplaceGroup(-1785482605);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             if (incoming) {
-                composer.Z(-1776472858);
+                composer.startReplaceGroup(-1776472858);
                 ef2 rowPolicy = df2.a(rowArrangement, j3.f0, composer, 6);
-                int rowKeyHash = Long.hashCode(composer.T);
-                q12 rowLocalMap = composer.l();
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 fp1 rowMaterialized = zl1.K(composer, fillMaxWidth);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 f12.k(setMeasurePolicy, composer, rowPolicy);
                 f12.k(setLocalMap, composer, rowLocalMap);
@@ -629,19 +635,19 @@ public abstract class CallScreenKt {
                 // onAnswer's 8192/16384 shifted right by 3 gives 1024/2048. This layout uses
                 // l42.r() for the icon, while the audio layout uses ru.x().
                 ControlButton(l42.r(), ks1.k(4280257136L), LocalizedStrings.translate("Rispondi"), onAnswer, 0.0f, composer, dirty >> 3 & 7168 | 48, 16);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-1776101044);
+                composer.startReplaceGroup(-1776101044);
                 ef2 rowPolicy = df2.a(rowArrangement, j3.g0, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.T);
-                q12 rowLocalMap = composer.l();
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 fp1 rowMaterialized = zl1.K(composer, fillMaxWidth);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 f12.k(setMeasurePolicy, composer, rowPolicy);
                 f12.k(setLocalMap, composer, rowLocalMap);
@@ -649,7 +655,7 @@ public abstract class CallScreenKt {
                 f12.k(setModifier, composer, rowMaterialized);
                 ControlButton(muted ? am1.u() : zl1.G(), muted ? ks1.k(4282671194L) : ks1.k(4279641119L), LocalizedStrings.translate("Muto"), onToggleMute, 52.0f, composer,
                         27648, 0);
-                e71 cameraIcon;
+                ImageVector cameraIcon;
                 if (cameraOff) {
                     cameraIcon = o42.a;
                     if (cameraIcon == null) {
@@ -692,7 +698,7 @@ public abstract class CallScreenKt {
                 // onSwitchCamera's slot shifted right by 15 gives 1024/2048. 24624 = 24576 + 48
                 // fills the size and color slots.
                 ControlButton(ru.y(), ks1.k(4279641119L), LocalizedStrings.translate("Cambia camera"), onSwitchCamera, 52.0f, composer, dirty >> 15 & 7168 | 24624, 0);
-                e71 shareIcon;
+                ImageVector shareIcon;
                 if (screenSharing) {
                     shareIcon = w32.U;
                     if (shareIcon == null) {
@@ -777,17 +783,17 @@ public abstract class CallScreenKt {
                 // onToggleScreenShare's 2/4 shifted left by 9 gives 1024/2048.
                 ControlButton(shareIcon, screenSharing ? ks1.k(4280257136L) : ks1.k(4279641119L), LocalizedStrings.translate("Condividi schermo"), onToggleScreenShare, 52.0f, composer,
                         dirtyExtra << 9 & 7168 | 24576, 0);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        z92 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ar(callState, localTrack, remoteTrack, callStats, onAnswer, onReject, onHangUp, onToggleMute, onSwitchCamera, onToggleCamera, onToggleScreenShare, changed, changedExtra);
+            scope.updateScope(new ar(callState, localTrack, remoteTrack, callStats, onAnswer, onReject, onHangUp, onToggleMute, onSwitchCamera, onToggleCamera, onToggleScreenShare, changed, changedExtra));
         }
     }
 
@@ -798,10 +804,10 @@ public abstract class CallScreenKt {
      * connected with startTime > 0, else statusText or "Connessione…"; 4 gives statusText or
      * "Chiamata terminata". Any other ordinal calls gn0.j() and returns null.
      */
-    public static final String callStatusText(CallState callState, yz0 composer) {
+    public static final String callStatusText(CallState callState, Composer composer) {
         CallPhase phase = callState.phase;
-        long startTime = callState.startTime;
-        String str = callState.statusText;
+        long startTime = callState.startedAtMs;
+        String str = callState.connectStatus;
         int ordinal = phase.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -810,7 +816,7 @@ public abstract class CallScreenKt {
                         if (ordinal == 4) {
                             return str != null ? str : LocalizedStrings.translate("Chiamata terminata");
                         }
-                        gn0.j();
+                        ErrorLogger.failUnmatched();
                         return null;
                     }
                     if (callState.connected) {
@@ -818,19 +824,19 @@ public abstract class CallScreenKt {
                         // A startTime of 0 or less falls through to the "Connessione…" text even
                         // while connected.
                         if (startTime > 0L) {
-                            composer.Z(565232489);
-                            Object cachedNow = composer.O();
-                            w2 empty = w80.a;
+                            composer.startReplaceGroup(565232489);
+                            Object cachedNow = composer.rememberedValue();
+                            Object empty = Composer.Companion.getEmpty();
                             if (cachedNow == empty) {
                                 cachedNow = o42.j(System.currentTimeMillis());
-                                composer.j0(cachedNow);
+                                composer.updateRememberedValue(cachedNow);
                             }
                             lr2 now = (tr1) cachedNow;
                             Long effectKey = startTime;
-                            Object ticker = composer.O();
+                            Object ticker = composer.rememberedValue();
                             if (ticker == empty) {
                                 ticker = new d3(now, null, 1);
-                                composer.j0(ticker);
+                                composer.updateRememberedValue(ticker);
                             }
                             ru.e((wy0) ticker, composer, effectKey);
                             // Uses now's current value rather than a fresh clock read. A start
@@ -846,12 +852,12 @@ public abstract class CallScreenKt {
                             // Closes the composer.Z opened above before returning. The fallback
                             // return below has its own Z/p pair, so each return leaves the count
                             // balanced.
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             return formatElapsedTime;
                         }
                     }
-                    composer.Z(342365133);
-                    composer.p(false);
+                    composer.startReplaceGroup(342365133);
+                    composer.endReplaceGroup();
                     return str != null ? str : LocalizedStrings.translate("Connessione…");
                 }
                 return callState.video ? LocalizedStrings.translate("Videochiamata in arrivo…") : LocalizedStrings.translate("Chiamata in arrivo…");

@@ -1,0 +1,276 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CallEnd
+import androidx.compose.material.icons.filled.MicOff
+import androidx.compose.material.icons.filled.Videocam
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+// The Compose names that CallScreenKt uses, each handing its work to the real Compose / Material 3
+// API. Sizes are in dp and colours are packed ARGB longs as the Java side passes them.
+
+/** A Modifier; c is then. */
+open class fp1(m: Modifier) : Modifier by m {
+    fun c(other: Modifier): fp1 = fp1(then(other))
+}
+
+/** A fill-max modifier. */
+class sr0(m: Modifier) : fp1(m)
+
+/** The empty Modifier. */
+class cp1 private constructor() : fp1(Modifier) {
+    companion object {
+        @JvmField
+        val a = cp1()
+    }
+}
+
+class lm(a: Alignment.Horizontal) : Alignment.Horizontal by a
+
+class nm(a: Alignment) : Alignment by a
+
+class hh(a: Arrangement.Vertical) : Arrangement.Vertical by a
+
+class w2(a: Arrangement.HorizontalOrVertical) : Arrangement.HorizontalOrVertical by a
+
+class i60(p: MeasurePolicy) : MeasurePolicy by p
+
+class ef2(p: MeasurePolicy) : MeasurePolicy by p
+
+class ym1(p: MeasurePolicy) : MeasurePolicy by p
+
+class v31(s: Shape) : Shape by s
+
+class ve2(s: Shape) : Shape by s
+
+/** A layout node's property setter (ComposeUiNode.Set*). */
+class d80(private val f: Function2<Any?, Any?, Unit>) : Function2<Any?, Any?, Unit> {
+    override fun invoke(node: Any?, value: Any?) = f(node, value)
+}
+
+/** A layout node factory (ComposeUiNode.Constructor). */
+class j90(private val f: Function0<Any?>) : Function0<Any?> {
+    override fun invoke() = f()
+}
+
+interface gy0 : Function0<Any?>
+
+interface iy0 : Function1<Any?, Any?>
+
+interface wy0 : Function2<Any?, Any?, Any?>
+
+interface lr2 : State<Long>
+
+class tr1(s: MutableLongState) : lr2, MutableLongState by s
+
+object am1 {
+    @JvmField
+    val f = w2(Arrangement.SpaceEvenly)
+
+    @JvmField
+    val d = hh(Arrangement.Top)
+
+    @JvmStatic
+    fun u(): ImageVector = Icons.Filled.MicOff
+}
+
+object ya1 {
+    @JvmStatic
+    fun L(m: Modifier, all: Float) = fp1(m.padding(all.dp))
+
+    @JvmStatic
+    fun M(m: Modifier, horizontal: Float, vertical: Float) = fp1(m.padding(horizontal.dp, vertical.dp))
+
+    /** padding(start, top, end, bottom); the sides that mask marks as defaulted are passed as 0. */
+    @JvmStatic
+    fun P(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
+        fp1(m.padding(start.dp, top.dp, end.dp, bottom.dp))
+}
+
+object ks1 {
+    @JvmStatic
+    fun H(m: Modifier, color: Long, shape: Shape) = fp1(m.background(Color(color.toULong()), shape))
+
+    @JvmStatic
+    fun k(argb: Long): Long = Color(argb).value.toLong()
+
+    @JvmStatic
+    fun j(argb: Int): Long = Color(argb).value.toLong()
+}
+
+object ko2 {
+    @JvmField
+    val a = sr0(Modifier.fillMaxWidth())
+
+    @JvmField
+    val c = sr0(Modifier.fillMaxSize())
+
+    @JvmStatic
+    fun d(m: Modifier, height: Float) = fp1(m.height(height.dp))
+
+    @JvmStatic
+    fun g(m: Modifier, size: Float) = fp1(m.size(size.dp))
+
+    @JvmStatic
+    fun h(m: Modifier, width: Float, height: Float) = fp1(m.size(width.dp, height.dp))
+}
+
+object b10 {
+    @JvmField
+    val j0 = v31(RectangleShape)
+
+    /** clickable; bit 0 of mask leaves enabled at its default, true. */
+    @JvmStatic
+    fun m(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int) =
+        fp1(m.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = onClickLabel) { onClick.invoke() })
+}
+
+object c10 {
+    @JvmStatic
+    fun l(m: Modifier, shape: Shape) = fp1(m.clip(shape))
+}
+
+object we2 {
+    @JvmField
+    val a: Shape = CircleShape
+
+    @JvmStatic
+    fun a(radius: Float) = ve2(RoundedCornerShape(radius.dp))
+}
+
+object q50 {
+    @JvmField
+    val c: Long = Color.White.value.toLong()
+
+    @JvmField
+    val b: Long = Color.Black.value.toLong()
+}
+
+object cw0 {
+    @JvmField
+    val Y: FontWeight = FontWeight.SemiBold
+}
+
+object bo {
+    @JvmStatic
+    fun r(): ImageVector = Icons.Filled.CallEnd
+}
+
+object l42 {
+    @JvmStatic
+    fun r(): ImageVector = Icons.Filled.Videocam
+}
+
+/** The cached VideocamOff icon, and a long state. */
+object o42 {
+    @JvmField
+    var a: ImageVector? = null
+
+    @JvmStatic
+    fun j(value: Long) = tr1(mutableLongStateOf(value))
+}
+
+/** The cached VolumeUp icon. */
+object f22 {
+    @JvmField
+    var b: ImageVector? = null
+}
+
+/** The cached StopScreenShare icon. */
+object w32 {
+    @JvmField
+    var U: ImageVector? = null
+}
+
+/** kotlin.Unit under the name the Kotlin and Java files use. */
+object g53 {
+    @JvmField
+    val a: Unit = Unit
+}
+
+/** ImageVector.Builder; every call leaves tint colour and blend mode at their defaults (mask 96). */
+class d71(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long,
+          blendMode: Int, autoMirror: Boolean, mask: Int) {
+    private val builder = ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
+
+    fun b(): ImageVector = builder.build()
+
+    companion object {
+        @JvmStatic
+        fun a(builder: d71, nodes: List<PathNode>, fill: mq2) {
+            builder.builder.addPath(nodes, fill = fill.brush)
+        }
+    }
+}
+
+/** PathBuilder: i moveTo, g lineTo, h lineToRelative, e/f horizontal, m/n vertical, d curveToRelative, k reflectiveCurveToRelative, b close; a the nodes. */
+class z21(kind: Int) {
+    private val p = PathBuilder()
+
+    @JvmField
+    val a: List<PathNode> = p.nodes
+
+    fun i(x: Float, y: Float) { p.moveTo(x, y) }
+    fun g(x: Float, y: Float) { p.lineTo(x, y) }
+    fun h(dx: Float, dy: Float) { p.lineToRelative(dx, dy) }
+    fun e(x: Float) { p.horizontalLineTo(x) }
+    fun f(dx: Float) { p.horizontalLineToRelative(dx) }
+    fun m(y: Float) { p.verticalLineTo(y) }
+    fun n(dy: Float) { p.verticalLineToRelative(dy) }
+    fun d(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) { p.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
+    fun k(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { p.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
+    fun b() { p.close() }
+}
+
+/** A solid colour brush. */
+class mq2(color: Long) {
+    @JvmField
+    val brush = SolidColor(Color(color.toULong()))
+}
+
+/** A border modifier. */
+class xn(width: Float, brush: mq2, shape: Shape) : Modifier by Modifier.border(width.dp, brush.brush, shape)
+
+/** The call timer's ticker: sets now to the clock every second while the effect runs. */
+class d3(private val now: lr2, completion: Continuation<*>?, kind: Int) : wy0 {
+    private val tick: suspend CoroutineScope.() -> Unit = {
+        while (true) {
+            delay(1000)
+            (now as MutableLongState).longValue = System.currentTimeMillis()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        tick.startCoroutineUninterceptedOrReturn(scope as CoroutineScope, continuation as Continuation<Unit>)
+}

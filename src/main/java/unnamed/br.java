@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import org.webrtc.SurfaceViewRenderer;
+
+/** Kind 0: the effect that releases a renderer when it leaves; kind 1: the view factory that returns it. */
+public final class br implements iy0 {
+    private final SurfaceViewRenderer renderer;
+    private final int kind;
+
+    public br(SurfaceViewRenderer renderer, int kind) {
+        this.renderer = renderer;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        if (kind == 1) return renderer;
+        return (DisposableEffectResult) renderer::release;
+    }
+}
