@@ -1,5 +1,5 @@
 package unnamed;
 
-/** What ValueHolder implements. */
+/** Library internal (no behaviour here): the type ValueHolder implements. */
 public interface ValueHolderInterface {
 }

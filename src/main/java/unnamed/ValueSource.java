@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The value a ValueHolder holds. */
+/** Library internal (no behaviour here): the value a ValueHolder holds. */
 public interface ValueSource {
 }
