@@ -99,7 +99,7 @@ public abstract class CallScreenKt {
             m03.b(callStatusText(callState, composer), null, ks1.k(4288325025L), iz1.m(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             String formatStats = formatStats(callStats);
             // A null from formatStats drops both the 6-unit spacer and the stats line. Each branch
-            // passes its own constant to composer.Z and closes with exactly one composer.endReplaceGroup();
+            // passes its own constant to composer.Z and closes with exactly one composer.p(false);
             // keep that pairing when editing either branch.
             if (formatStats == null) {
                 composer.startReplaceGroup(573212407);
@@ -229,7 +229,7 @@ public abstract class CallScreenKt {
         int dirtyExtra = (composer.changedInstance(onToggleScreenShare) ? 32 : 16) | 6;
         // 306783378 is the lowest bit of all ten slots (2 × 8^i for i = 0..9). In dirtyExtra, bit
         // 1 is always set by the 6 and bit 0 never is. So (dirtyExtra & 19) == 18 holds exactly
-        // when composer.changedInstance(onToggleScreenShare) returned false.
+        // when composer.h(onToggleScreenShare) returned false.
         if (composer.shouldExecute((306783379 & dirty) != 306783378 || (dirtyExtra & 19) != 18, dirty & 1)) {
             if (callState.video) {
                 composer.startReplaceGroup(1919003175);
