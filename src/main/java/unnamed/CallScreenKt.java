@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 
@@ -74,7 +76,7 @@ public abstract class CallScreenKt {
             q80.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            j90 nodeFactory = ge1.M0;
+            Function0 nodeFactory = ge1.M0;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -407,7 +409,7 @@ public abstract class CallScreenKt {
                 clickHandler = new dr(onClick, 0);
                 composer.updateRememberedValue(clickHandler);
             }
-            fp1 clickable = b10.m(background, false, null, (gy0) clickHandler, 15);
+            fp1 clickable = b10.m(background, false, null, (Function0) clickHandler, 15);
             ym1 boxPolicy = ko.c(j3.a0, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -484,7 +486,7 @@ public abstract class CallScreenKt {
             q80.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            j90 nodeFactory = ge1.M0;
+            Function0 nodeFactory = ge1.M0;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -831,7 +833,7 @@ public abstract class CallScreenKt {
                                 cachedNow = o42.j(System.currentTimeMillis());
                                 composer.updateRememberedValue(cachedNow);
                             }
-                            lr2 now = (tr1) cachedNow;
+                            State now = (MutableState) cachedNow;
                             Long effectKey = startTime;
                             Object ticker = composer.rememberedValue();
                             if (ticker == empty) {

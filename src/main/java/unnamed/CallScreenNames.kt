@@ -78,20 +78,9 @@ class d80(private val f: Function2<Any?, Any?, Unit>) : Function2<Any?, Any?, Un
     override fun invoke(node: Any?, value: Any?) = f(node, value)
 }
 
-/** A layout node factory (ComposeUiNode.Constructor). */
-class j90(private val f: Function0<Any?>) : Function0<Any?> {
-    override fun invoke() = f()
-}
-
-interface gy0 : Function0<Any?>
-
 interface iy0 : Function1<Any?, Any?>
 
 interface wy0 : Function2<Any?, Any?, Any?>
-
-interface lr2 : State<Long>
-
-class tr1(s: MutableLongState) : lr2, MutableLongState by s
 
 object am1 {
     @JvmField
@@ -197,7 +186,7 @@ object o42 {
     var a: ImageVector? = null
 
     @JvmStatic
-    fun j(value: Long) = tr1(mutableLongStateOf(value))
+    fun j(value: Long): MutableLongState = mutableLongStateOf(value)
 }
 
 /** The cached VolumeUp icon. */
@@ -262,7 +251,7 @@ class mq2(color: Long) {
 class xn(width: Float, brush: mq2, shape: Shape) : Modifier by Modifier.border(width.dp, brush.brush, shape)
 
 /** The call timer's ticker: sets now to the clock every second while the effect runs. */
-class d3(private val now: lr2, completion: Continuation<*>?, kind: Int) : wy0 {
+class d3(private val now: State<*>, completion: Continuation<*>?, kind: Int) : wy0 {
     private val tick: suspend CoroutineScope.() -> Unit = {
         while (true) {
             delay(1000)

@@ -50,7 +50,7 @@ class CallStatsLineTest {
     ))
 
     @Test
-    fun theCallScreenShowsTheLossAndRoundTripOfTheLastReport() {
+    fun aCallInProgressShowsItsTimerAndTheLossAndRoundTripOfTheLastReport() {
         Locale.setDefault(Locale.ITALY)
         CallManager.releasePeerSession()
         SwitchCallback(2).invoke(report(1000, 2000, 100, 0))
@@ -59,11 +59,12 @@ class CallStatsLineTest {
         assertEquals(5, stats.lossPercent)
         assertEquals(42, stats.rttMs)
 
+        val connected = CallState(CallPhase.IN_CORSO, connected = true, startedAtMs = System.currentTimeMillis() - 65_000)
         rule.setContent {
-            CallScreenKt.CallContent(CallState(CallPhase.IN_CORSO), null, null, CallManager.callStats.value,
+            CallScreenKt.CallContent(connected, null, null, CallManager.callStats.value,
                 {}, {}, {}, {}, {}, {}, {}, {}, currentComposer, 0)
         }
         rule.onNodeWithText("perdita 5% · 42ms", substring = true).assertExists()
-        rule.onNodeWithText("Connessione…").assertExists()
+        rule.onNodeWithText("01:", substring = true).assertExists()
     }
 }
