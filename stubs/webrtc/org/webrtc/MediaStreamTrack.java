@@ -1,11 +1,10 @@
 /* Stand-in for the WebRTC media engine (org.webrtc): only the members the app calls; no media. */
 package org.webrtc;
 
-/** A track: its id, its kind ("audio" or "video") and whether it is enabled. */
+/** A track: its id and its kind ("audio" or "video"). */
 public class MediaStreamTrack {
     private final String id;
     private final String kind;
-    private boolean enabled = true;
 
     MediaStreamTrack(String id, String kind) {
         this.id = id;
@@ -18,17 +17,5 @@ public class MediaStreamTrack {
 
     public String kind() {
         return kind;
-    }
-
-    public boolean enabled() {
-        return enabled;
-    }
-
-    public boolean setEnabled(boolean enable) {
-        enabled = enable;
-        return true;
-    }
-
-    public void dispose() {
     }
 }

@@ -18,44 +18,8 @@ import java.util.concurrent.ThreadLocalRandom;
 public class PeerConnection {
     public enum PeerConnectionState { NEW, CONNECTING, CONNECTED, DISCONNECTED, FAILED, CLOSED }
 
+    /** A STUN or TURN server (the stand-in connects without one). */
     public static class IceServer {
-        public final List<String> urls;
-        public final String username;
-        public final String password;
-
-        IceServer(List<String> urls, String username, String password) {
-            this.urls = urls;
-            this.username = username;
-            this.password = password;
-        }
-
-        public static Builder builder(List<String> urls) {
-            return new Builder(urls);
-        }
-
-        public static class Builder {
-            private final List<String> urls;
-            private String username = "";
-            private String password = "";
-
-            Builder(List<String> urls) {
-                this.urls = urls;
-            }
-
-            public Builder setUsername(String username) {
-                this.username = username;
-                return this;
-            }
-
-            public Builder setPassword(String password) {
-                this.password = password;
-                return this;
-            }
-
-            public IceServer createIceServer() {
-                return new IceServer(urls, username, password);
-            }
-        }
     }
 
     public static class RTCConfiguration {
@@ -173,10 +137,6 @@ public class PeerConnection {
         if (remoteDescription == null || state == PeerConnectionState.CLOSED) return false;
         remoteCandidates++;
         return true;
-    }
-
-    public PeerConnectionState connectionState() {
-        return state;
     }
 
     public void getStats(RTCStatsCollectorCallback callback) {

@@ -2,9 +2,4 @@
 package org.webrtc;
 
 public class VideoSource extends MediaSource {
-    final boolean isScreencast;
-
-    VideoSource(boolean isScreencast) {
-        this.isScreencast = isScreencast;
-    }
 }
