@@ -6,6 +6,21 @@ import android.util.Base64
 import org.json.JSONObject
 import org.signal.libsignal.protocol.IdentityKey
 import org.signal.libsignal.protocol.IdentityKeyPair
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.Modifier
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.unit.dp
 
 /**
  * Reads the account that AccountBackupData.serializeToJson wrote (version 2). A record of another
@@ -39,4 +54,27 @@ fun parseAccount(bytes: ByteArray): AccountBackupData {
         contacts,
         json.getBoolean("inRubrica"),
     )
+}
+
+/**
+ * The relay could not be reached: [retry] takes the relay address typed in the field (empty when
+ * left blank), [dismiss] closes the screen.
+ */
+@Composable
+fun connectionErrorScreen(retry: (String) -> Unit, dismiss: () -> Unit, modifier: Modifier?) {
+    var relay by remember { mutableStateOf("") }
+    Surface(modifier ?: Modifier) {
+        Column(
+            Modifier.padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text(LocalizedStrings.translate("Relay non raggiungibile: riprova più tardi."))
+            OutlinedTextField(
+                relay, { relay = it }, singleLine = true,
+                label = { Text(LocalizedStrings.translate("Indirizzo del relay")) },
+            )
+            Button({ retry(relay.trim()) }) { Text(LocalizedStrings.translate("Riprova")) }
+            TextButton(dismiss) { Text(LocalizedStrings.translate("Chiudi")) }
+        }
+    }
 }
