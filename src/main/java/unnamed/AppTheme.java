@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.res.Configuration;
 import android.view.View;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the app's fixed color sets. ThemeWrapper chooses between lightPalette and darkPalette and
@@ -43,7 +47,7 @@ public abstract class AppTheme {
       long surfaceVariant = ArgbColors.fromArgb(4280957250L);
       long onSurfaceVariant = ArgbColors.fromArgb(4287010464L);
       long error = ArgbColors.fromArgb(4294007917L);
-      StaticLocal schemeLocal = ColorSchemes.localColorScheme;
+      CompositionLocal schemeLocal = ColorSchemes.localColorScheme;
       long primaryContainer = DarkColorTokens.primaryContainer;
       long onPrimaryContainer = DarkColorTokens.onPrimaryContainer;
       long inversePrimary = DarkColorTokens.inversePrimary;
@@ -104,7 +108,7 @@ public abstract class AppTheme {
    /**
     * Returns the palette provided by the nearest enclosing ThemeWrapper.
     */
-   public static final ThemePalette currentPalette(UiComposer composer) {
+   public static final ThemePalette currentPalette(Composer composer) {
       return (ThemePalette) composer.consume(paletteLocal);
    }
 
@@ -112,14 +116,14 @@ public abstract class AppTheme {
     * Picks the palette from the configuration's night mode, registers a side effect with the
     * current view unless it is in edit mode, and renders content under that palette.
     */
-   public static final void ThemeWrapper(ComposableContent content, UiComposer composer, int changed) {
+   public static final void ThemeWrapper(Function2 content, Composer composer, int changed) {
       composer.startRestartGroup(1218490126);
       // 48 and 32 are Configuration's UI_MODE_NIGHT_MASK and UI_MODE_NIGHT_YES. Any other night
       // value, including undefined, switches to the light palette.
       boolean isDark = true;
       // When the low two bits of changed equal 2, execution depends on shouldExecute; a skipped
       // call keeps the earlier output via skipToGroupEnd.
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          // night mode bits of the configuration's uiMode
          if ((((Configuration) composer.consume(AndroidLocals.configuration)).uiMode & 48) != 32) {
             isDark = false;
@@ -130,7 +134,7 @@ public abstract class AppTheme {
             composer.startReplaceGroup(-1024044034);
             // The effect is rebuilt only when the view instance or isDark changes, or when nothing
             // has been remembered yet.
-            boolean invalid = composer.changedInstance(view) | composer.changedFlag(isDark);
+            boolean invalid = composer.changedInstance(view) | composer.changed(isDark);
             Object effect = composer.rememberedValue();
             if (invalid || effect == ComposerMarkers.empty) {
                effect = new FlagLambda(view, isDark, 2);
@@ -144,7 +148,7 @@ public abstract class AppTheme {
             composer.startReplaceGroup(-1026667564);
          }
 
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          ThemePalette scheme = isDark ? darkPalette : lightPalette;
          // Inside content, currentPalette returns the scheme chosen here.
          LocalProviders.provide(paletteLocal.provides(scheme), ComposableLambdas.create(-846347314, new ThemedContent(isDark, content), composer), composer, 56);
@@ -152,10 +156,10 @@ public abstract class AppTheme {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The restart block re-runs this function with the same content and changed value.
-         scope.block = new RestartLambda(content, changed, 2);
+         scope.updateScope(new RestartLambda(content, changed, 2));
       }
    }
 }
