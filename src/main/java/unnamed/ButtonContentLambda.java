@@ -21,7 +21,7 @@ public final class ButtonContentLambda implements ThreeArgFunction {
         int index = this.index;
         EmptyLineMap noAlignmentLines = EmptyLineMap.INSTANCE;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         // The casts in each case must match what the caller passes for that index. A wrong type
         // throws ClassCastException, and a null where an int is expected throws
         // NullPointerException on unboxing.

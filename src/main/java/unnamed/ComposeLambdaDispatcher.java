@@ -1,6 +1,17 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier.Element;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.ArrayList;
 
@@ -27,7 +38,7 @@ public final class ComposeLambdaDispatcher implements ComposeBlock {
     @Override
     public final Object invoke(Object lhs, Object rhs) {
         int k = kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         switch (k) {
             case 0: // LayoutNode layout-direction block (rtl/ltr)
                 LayoutNode node = (LayoutNode) lhs;
@@ -112,29 +123,29 @@ public final class ComposeLambdaDispatcher implements ComposeBlock {
             // Each renders when the composer asks for it, otherwise skips to the group end.
 
             case 9: { // empty composable body
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 // Bit 0 of changedBits is passed as-is, and the low two bits are tested against 2.
                 // For example, 2 gives (0, false), 3 gives (1, true), and 0 gives (0, true).
                 int changedBits = ((Integer) rhs).intValue();
                 // Even an empty body must call skipToGroupEnd when it does not render, so that
                 // branch stays.
-                if (!composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (!composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: { // empty composable body
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 int changedBits = ((Integer) rhs).intValue();
-                if (!composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (!composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: { // "Scatta" (shutter) label Text Composable body
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 int changedBits = ((Integer) rhs).intValue();
-                if (composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     // This label is passed as a literal and is not run through
                     // LocalizedStrings.translate like most other labels.
                     TextLabel.draw("Scatta", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -144,9 +155,9 @@ public final class ComposeLambdaDispatcher implements ComposeBlock {
                 return unit;
             }
             case 12: { // "Gira" (rotate) icon label Composable body
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 int changedBits = ((Integer) rhs).intValue();
-                if (composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     // The icon description is a literal and is not translated.
                     IconImage.draw(SemanticsUtils.defaultIcon(), "Gira", null, Colors.White, composer, 3120, 4);
                 } else {
@@ -155,17 +166,17 @@ public final class ComposeLambdaDispatcher implements ComposeBlock {
                 return unit;
             }
             case 13: { // empty composable body
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 int changedBits = ((Integer) rhs).intValue();
-                if (!composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (!composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: { // "Aggiornamento" (updating) label Composable body
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 int changedBits = ((Integer) rhs).intValue();
-                if (composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     TextLabel.draw(LocalizedStrings.translate("Aggiornamento"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -173,9 +184,9 @@ public final class ComposeLambdaDispatcher implements ComposeBlock {
                 return unit;
             }
             case 15: { // "Non ci siamo" label Composable body
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 int changedBits = ((Integer) rhs).intValue();
-                if (composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     TextLabel.draw(LocalizedStrings.translate("Non ci siamo"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -183,9 +194,9 @@ public final class ComposeLambdaDispatcher implements ComposeBlock {
                 return unit;
             }
             case 16: { // "Aggiungi una foto" label Composable body
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 int changedBits = ((Integer) rhs).intValue();
-                if (composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     TextLabel.draw(LocalizedStrings.translate("Aggiungi una foto"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -193,9 +204,9 @@ public final class ComposeLambdaDispatcher implements ComposeBlock {
                 return unit;
             }
             case 17: { // "Scegline una dalla galleria, oppure scattala ora." label
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 int changedBits = ((Integer) rhs).intValue();
-                if (composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     TextLabel.draw(LocalizedStrings.translate("Scegline una dalla galleria, oppure scattala ora."),
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -204,9 +215,9 @@ public final class ComposeLambdaDispatcher implements ComposeBlock {
                 return unit;
             }
             case 18: { // button Composable body
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 int changedBits = ((Integer) rhs).intValue();
-                if (composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     // click callback is remembered, created on first composition only
                     Object shutterAction = composer.rememberedValue();
                     // The check compares by reference against the EMPTY sentinel. Once the stub is
@@ -223,9 +234,9 @@ public final class ComposeLambdaDispatcher implements ComposeBlock {
                 return unit;
             }
             case 19: { // "Attenzione" warning label Composable body
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 int changedBits = ((Integer) rhs).intValue();
-                if (composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     TextLabel.draw(LocalizedStrings.translate("Attenzione"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -233,9 +244,9 @@ public final class ComposeLambdaDispatcher implements ComposeBlock {
                 return unit;
             }
             case 20: { // Overflow (MoreVert) icon Composable body
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 int changedBits = ((Integer) rhs).intValue();
-                if (composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     // The icon is built on the first render that finds the static cache empty.
                     // Later renders reuse the cached ImageVector.
                     ImageVector moreVert = IconCache.filledMoreVert;
@@ -278,9 +289,9 @@ public final class ComposeLambdaDispatcher implements ComposeBlock {
                 return unit;
             }
             case 21: { // "Come ti chiami qui" label Composable body
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 int changedBits = ((Integer) rhs).intValue();
-                if (composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     TextLabel.draw(LocalizedStrings.translate("Come ti chiami qui"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -288,9 +299,9 @@ public final class ComposeLambdaDispatcher implements ComposeBlock {
                 return unit;
             }
             case 22: { // "Svuota la chat" clear-chat label Composable body
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 int changedBits = ((Integer) rhs).intValue();
-                if (composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     TextLabel.draw(LocalizedStrings.translate("Svuota la chat"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -298,9 +309,9 @@ public final class ComposeLambdaDispatcher implements ComposeBlock {
                 return unit;
             }
             case 23: { // "Elimina per tutti e due" delete-for-all label Composable body
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 int changedBits = ((Integer) rhs).intValue();
-                if (composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     TextLabel.draw(LocalizedStrings.translate("Elimina per tutti e due"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -308,9 +319,9 @@ public final class ComposeLambdaDispatcher implements ComposeBlock {
                 return unit;
             }
             case 24: { // "Verifica contatto" verify-contact label Composable body
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 int changedBits = ((Integer) rhs).intValue();
-                if (composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     TextLabel.draw(LocalizedStrings.translate("Verifica contatto"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -318,9 +329,9 @@ public final class ComposeLambdaDispatcher implements ComposeBlock {
                 return unit;
             }
             case 25: { // "Elimina contatto" delete-contact label Composable body
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 int changedBits = ((Integer) rhs).intValue();
-                if (composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     TextLabel.draw(LocalizedStrings.translate("Elimina contatto"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -328,9 +339,9 @@ public final class ComposeLambdaDispatcher implements ComposeBlock {
                 return unit;
             }
             case 26: { // "Annulla risposta" reply-cancel Composable body
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 int changedBits = ((Integer) rhs).intValue();
-                if (composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     IconImage.draw(IdGenerator.closeIcon(), LocalizedStrings.translate("Annulla risposta"), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -338,9 +349,9 @@ public final class ComposeLambdaDispatcher implements ComposeBlock {
                 return unit;
             }
             case 27: { // "Scatta" (shutter) icon Composable body
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 int changedBits = ((Integer) rhs).intValue();
-                if (composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     // This cache is a static field on LayoutNodeViews, not on IconCache.
                     ImageVector cameraAlt = LayoutNodeViews.cameraAltIcon;
                     if (cameraAlt == null) {
@@ -395,9 +406,9 @@ public final class ComposeLambdaDispatcher implements ComposeBlock {
                 return unit;
             }
             case 28: { // "Dalla galleria" (from gallery) icon Composable body
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 int changedBits = ((Integer) rhs).intValue();
-                if (composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     ImageVector galleryIcon = LayoutNodeViews.galleryIcon;
                     if (galleryIcon == null) {
                         // The frame spans (3,3) to (21,21) with radius-2 corners. The second
@@ -435,11 +446,11 @@ public final class ComposeLambdaDispatcher implements ComposeBlock {
                 return unit;
             }
             default: { // send button icon Composable body
-                UiComposer composer = (UiComposer) lhs;
+                Composer composer = (Composer) lhs;
                 int changedBits = ((Integer) rhs).intValue();
                 // The content color is read through composer.consume on every render, so the icon
                 // follows whatever LocalContentColor is in effect at this point.
-                if (composer.shouldRender(changedBits & 1, (changedBits & 3) != 2)) {
+                if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     // tinted with the current content color
                     IconImage.draw(SendIcons.send(), LocalizedStrings.translate("Invia"),
                             null, ((ContentColor) composer.consume(CompositionLocals.LocalContentColor)).value, composer, 0, 4);

@@ -14,4 +14,9 @@ public final class ErrorLogger {
     public static void failUnmatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** A when over an enum that met a value it does not list. */
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import java.security.SecureRandom;
 
 /** Ids of chat items, and the item an incoming photo's first chunk starts. */
@@ -21,5 +25,10 @@ public final class IdGenerator {
         long expiresAt = frame.getTimestamp() + frame.getQuality() * 60L * 60 * 1000;
         return new PendingFile(frame.getFileId(), MediaType.FOTO, null, frame.getTimestamp(), expiresAt,
                 frame.getRectWidth(), frame.getRectHeight(), 0, frame.getTotal(), 0, null, null, false);
+    }
+
+    /** The close icon (cancel a reply). */
+    public static ImageVector closeIcon() {
+        return CloseKt.getClose(Icons.Filled.INSTANCE);
     }
 }
