@@ -50,10 +50,14 @@ grep -rlE "$NEWER_ATTRS" "$res" | xargs -r sed -i -E "/$NEWER_ATTRS/d"
 # aapt2-only syntax: <id name="x"/>  ->  <item name="x" type="id"/>
 grep -rl '<id name=' "$res" | xargs -r sed -i -E 's|<id name="([^"]*)"[[:space:]]*/>|<item name="\1" type="id"/>|g'
 
+# manifest attribute values newer than API 29 (foregroundServiceType="remoteMessaging", API 34): dropped from
+# the copy aapt links (Robolectric reads the source manifest itself)
+manifest=$target/AndroidManifest.xml
+sed -E 's/[[:space:]]*android:foregroundServiceType="[^"]*"//' "$base/src/main/AndroidManifest.xml" > "$manifest"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 gen=$target/generated-sources/aapt; rm -rf "$gen"; mkdir -p "$gen" "$target/assets"
 aapt package -f -m --auto-add-overlay \
-  -M "$base/src/main/AndroidManifest.xml" \
+  -M "$manifest" \
   "${S[@]}" \
   -A "$target/assets" \
   -I "$framework" \

@@ -32,6 +32,12 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 
+import androidx.activity.FullyDrawnReporter;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelStore;
+
 /**
  * Runs one of the activity's UI actions, chosen by actionId. Every branch that finishes returns
  * the shared UnitValue, except branches 1 to 4, which return the object they build, and the
@@ -49,12 +55,12 @@ public final class ActivityActionTask implements ActionCallback {
     @Override
     public final Object invoke() {
         int action = this.actionId;
-        ChildScreen childScreen = ChildScreen.INSTANCE;
+        ScanState childScreen = ScanState.INSTANCE;
         ImageSource imageSource = ImageSource.INSTANCE;
         NonImageSource nonImageSource = NonImageSource.INSTANCE;
-        Screen fallbackTarget = ParentScreen.INSTANCE;
+        UiState fallbackTarget = SuccessState.INSTANCE;
         NavigationTarget navigationTarget = NavigationTarget.INSTANCE;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        kotlin.Unit unitValue = UnitValue.INSTANCE;
         MainActivity activity = this.activity;
         switch (action) {
             case 0:
@@ -102,30 +108,30 @@ public final class ActivityActionTask implements ActionCallback {
                 // From childScreen, navigation goes back to ParentScreen. From a NestedScreen it
                 // returns to that screen's parent key. From any other screen it goes to
                 // navigationTarget.
-                Screen currentScreen = (Screen) activity.currentScreen.getValue();
+                UiState currentScreen = (UiState) activity.uiState.getValue();
                 if (!ValueEquality.areEqual(currentScreen, childScreen)) {
                     fallbackTarget = currentScreen instanceof NestedScreen ? new ReturnScreen(((NestedScreen) currentScreen).parentKey) : navigationTarget;
                 }
-                activity.navigate(fallbackTarget);
+                activity.setUiState(fallbackTarget);
                 return unitValue;
             }
             case 6: {
                 int mode = MainActivity.DEFAULT_MODE;
-                activity.navigate(navigationTarget);
+                activity.setUiState(navigationTarget);
                 return unitValue;
             }
             case 7: {
                 int mode = MainActivity.DEFAULT_MODE;
-                activity.navigate(fallbackTarget);
+                activity.setUiState(fallbackTarget);
                 return unitValue;
             }
             case 8: {
                 int mode = MainActivity.DEFAULT_MODE;
-                activity.navigate(navigationTarget);
+                activity.setUiState(navigationTarget);
                 return unitValue;
             }
             case 9: {
-                ResultLauncher launcher = activity.mediaPicker;
+                ResultLauncher launcher = activity.installerLauncher;
                 // The second mediaType assignment replaces the first, so the request is launched
                 // for imageSource with the default tab.
                 MediaPickerSupport.ensureAvailable();
@@ -141,14 +147,14 @@ public final class ActivityActionTask implements ActionCallback {
             case 10: {
                 int mode = MainActivity.DEFAULT_MODE;
                 // Already unlocked skips the prompt and goes straight to navigationTarget.
-                if (!activity.isUnlocked()) {
+                if (!activity.tryRestoreSession()) {
                     try {
                         // Only a VaultException wipes the vault and shows the fatal screen. Any
                         // other failure here is ignored, and the biometric prompt is still shown.
                         IdentityVault.createDecryptCipher(activity);
                     } catch (VaultException e) {
                         IdentityVault.deleteVault(activity);
-                        activity.navigate(new FatalErrorScreen(LocalizedStrings.translate("La chiave nel chip di sicurezza non \u00e8 pi\u00f9 valida: succede se hai cambiato impronta o tolto il blocco schermo. L'identit\u00e0 \u00e8 persa e va rifatto tutto da capo.")));
+                        activity.setUiState(new ErrorState(LocalizedStrings.translate("La chiave nel chip di sicurezza non \u00e8 pi\u00f9 valida: succede se hai cambiato impronta o tolto il blocco schermo. L'identit\u00e0 \u00e8 persa e va rifatto tutto da capo.")));
                         return unitValue;
                     } catch (Exception e2) {
                     }
@@ -333,13 +339,13 @@ public final class ActivityActionTask implements ActionCallback {
                         }
                     }
                 } else {
-                    activity.navigate(navigationTarget);
+                    activity.setUiState(navigationTarget);
                 }
                 return unitValue;
             }
             case 11: {
                 int mode = MainActivity.DEFAULT_MODE;
-                activity.close();
+                activity.startUpdateDownload();
                 return unitValue;
             }
             case 12: {
@@ -350,22 +356,22 @@ public final class ActivityActionTask implements ActionCallback {
                 int serviceMode = ChatService.DEFAULT_MODE;
                 activity.startService(new Intent(activity, ChatService.class).setAction("it.example.mychat.BRUCIA"));
                 IdentityVault.deleteVault(activity);
-                activity.navigate(BurnedScreen.INSTANCE);
+                activity.setUiState(IdleState.INSTANCE);
                 return unitValue;
             }
             case 13: {
                 int mode = MainActivity.DEFAULT_MODE;
-                activity.navigate(navigationTarget);
+                activity.setUiState(navigationTarget);
                 return unitValue;
             }
             case 14: {
                 int mode = MainActivity.DEFAULT_MODE;
-                activity.navigate(navigationTarget);
+                activity.setUiState(navigationTarget);
                 return unitValue;
             }
             case 15: {
                 int mode = MainActivity.DEFAULT_MODE;
-                activity.navigate(navigationTarget);
+                activity.setUiState(navigationTarget);
                 return unitValue;
             }
             case 16: {
@@ -375,7 +381,7 @@ public final class ActivityActionTask implements ActionCallback {
             }
             case 17: {
                 int mode = MainActivity.DEFAULT_MODE;
-                activity.navigate(fallbackTarget);
+                activity.setUiState(fallbackTarget);
                 return unitValue;
             }
             case 18: {
@@ -387,33 +393,33 @@ public final class ActivityActionTask implements ActionCallback {
                     // ClosingScreen happens either way.
                     webSocketClient.send(new byte[]{8});
                 }
-                activity.navigate(ClosingScreen.INSTANCE);
+                activity.setUiState(ScanResultState.INSTANCE);
                 return unitValue;
             }
             case 19: {
                 int mode = MainActivity.DEFAULT_MODE;
-                activity.navigate(SideScreen.INSTANCE);
+                activity.setUiState(ProfileState.INSTANCE);
                 return unitValue;
             }
             case 20: {
                 int mode = MainActivity.DEFAULT_MODE;
-                activity.close();
+                activity.startUpdateDownload();
                 return unitValue;
             }
             case 21: {
                 int mode = MainActivity.DEFAULT_MODE;
-                activity.navigate(childScreen);
+                activity.setUiState(childScreen);
                 return unitValue;
             }
             case 22: {
                 int mode = MainActivity.DEFAULT_MODE;
-                activity.navigate(navigationTarget);
+                activity.setUiState(navigationTarget);
                 return unitValue;
             }
             case 23: {
                 int mode = MainActivity.DEFAULT_MODE;
                 activity.selectedItem.setValue(null);
-                ResultLauncher launcher2 = activity.selectionMediaPicker;
+                ResultLauncher launcher2 = activity.resultLauncher;
                 MediaPickerSupport.ensureAvailable();
                 ContinuationKeys continuationKeys2 = ContinuationKeys.DEFAULT;
                 MediaRequest request2 = new MediaRequest();
@@ -428,10 +434,10 @@ public final class ActivityActionTask implements ActionCallback {
                 int mode = MainActivity.DEFAULT_MODE;
                 // Also handles id 24, the callback after authentication: an unlocked activity
                 // navigates onward, anything else shows the retry error screen.
-                if (activity.isUnlocked()) {
-                    activity.navigate(navigationTarget);
+                if (activity.tryRestoreSession()) {
+                    activity.setUiState(navigationTarget);
                 } else {
-                    activity.navigate(new UnlockErrorScreen(LocalizedStrings.translate("Non si apre. Riprova.")));
+                    activity.setUiState(new FailedState(LocalizedStrings.translate("Non si apre. Riprova.")));
                 }
                 return unitValue;
             }

@@ -29,7 +29,7 @@ import java.util.Set;
 import org.signal.libsignal.protocol.IdentityKey;
 import org.webrtc.VideoTrack;
 
-import unnamed.Account;
+import unnamed.AccountBackupData;
 import unnamed.ActionCallback;
 import unnamed.ActionLambda;
 import unnamed.ActivityActionTask;
@@ -40,7 +40,7 @@ import unnamed.CallManager;
 import unnamed.CallScreenKt;
 import unnamed.CallState;
 import unnamed.CallStats;
-import unnamed.CallStatus;
+import unnamed.CallPhase;
 import unnamed.CameraComponents;
 import unnamed.Charsets;
 import unnamed.ChatActionLambda;
@@ -55,11 +55,11 @@ import unnamed.ComposableLambdas;
 import unnamed.ComposeAction;
 import unnamed.ComposeBlock;
 import unnamed.ComposeState;
-import unnamed.ComposeView;
-import unnamed.Composer;
-import unnamed.ComposerEmpty;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ConnectionError;
-import unnamed.ConnectionMode;
+import unnamed.UploadState;
 import unnamed.ContactAction;
 import unnamed.ContextAwareHelper;
 import unnamed.ContextCallback;
@@ -83,7 +83,7 @@ import unnamed.FragmentManagerState;
 import unnamed.FragmentView;
 import unnamed.FunctionRef;
 import unnamed.FunctionReference;
-import unnamed.HexFormatter;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.IdentityVault;
 import unnamed.IdleState;
 import unnamed.IntSparseMap;
@@ -101,14 +101,14 @@ import unnamed.MultiActionHandler;
 import unnamed.MutableState;
 import unnamed.NavigationTarget;
 import unnamed.NoopAction;
-import unnamed.NoopMarker;
+import unnamed.SecureChannel;
 import unnamed.ObservedState;
 import unnamed.ParamAction;
 import unnamed.PeerInfo;
 import unnamed.PeerState;
 import unnamed.PermissionCallback;
 import unnamed.ProfileState;
-import unnamed.ProtocolStore;
+import unnamed.ValueEquality;
 import unnamed.Reflection;
 import unnamed.ResultLauncher;
 import unnamed.SavedStateFinder;
@@ -116,7 +116,6 @@ import unnamed.SavedStateProvider;
 import unnamed.SavedStateRegistry;
 import unnamed.ScanResultState;
 import unnamed.ScanState;
-import unnamed.ScopeUpdate;
 import unnamed.SemanticsUtils;
 import unnamed.SessionRunnable;
 import unnamed.SessionStore;
@@ -133,8 +132,7 @@ import unnamed.UiState;
 import unnamed.ValueCallback;
 import unnamed.ValueFunction;
 import unnamed.ViewModelStoreFinder;
-import unnamed.ViewModelStoreOwner;
-import unnamed.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import unnamed.XorKey;
 
 /**
@@ -280,7 +278,7 @@ public final class MainActivity extends BaseActivity {
         // Loader state lives in a ViewModel, so it is only looked up once the activity has an
         // application.
         if (getApplication() != null) {
-            ViewModelStoreOwner viewModelStore = getViewModelStore();
+            ViewModelStore viewModelStore = getViewModelStore();
             DefaultViewModelFactory defaultExtras = DefaultViewModelFactory.INSTANCE;
             CameraComponents viewModelProvider = new CameraComponents(viewModelStore, LoaderViewModel.FACTORY, defaultExtras);
             KClassRef kClassModelClass = Reflection.getOrCreateKotlinClass(LoaderViewModel.class);
@@ -322,18 +320,18 @@ public final class MainActivity extends BaseActivity {
         try {
             EmptyList emptyList = EmptyList.INSTANCE;
             NavigationTarget navigationTarget = NavigationTarget.INSTANCE;
-            NoopMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             composer.startRestartGroup(1452898140);
             // Adds 4 when this activity instance changed and 2 when it did not. If nothing
             // changed, the body is skipped and the previous output kept.
             int flags = changedFlags | (composer.changedInstance(this) ? 4 : 2);
-            if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                StateRef messagesState = ComposeState.collectAsState(ChatUploadManager.messagesByPeer, composer);
-                StateRef contactsState = ComposeState.collectAsState(ChatUploadManager.contacts, composer);
-                StateRef pendingContactsState = ComposeState.collectAsState(ChatUploadManager.pendingContacts, composer);
-                StateRef unreadState = ComposeState.collectAsState(ChatUploadManager.unreadPeers, composer);
-                StateRef connectionModeState = ComposeState.collectAsState(ChatUploadManager.connectionMode, composer);
-                ObservedState alertState = ComposeState.collectAsState(ChatUploadManager.alertMessage, composer);
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                StateRef messagesState = ComposeState.collectAsState(ChatUploadManager.pendingByChatView, composer);
+                StateRef contactsState = ComposeState.collectAsState(ChatUploadManager.recipientsView, composer);
+                StateRef pendingContactsState = ComposeState.collectAsState(ChatUploadManager.statusView, composer);
+                StateRef unreadState = ComposeState.collectAsState(ChatUploadManager.retryCountView, composer);
+                StateRef connectionModeState = ComposeState.collectAsState(ChatUploadManager.uploadStateView, composer);
+                ObservedState alertState = ComposeState.collectAsState(ChatUploadManager.errorView, composer);
                 StateRef statusState = ComposeState.collectAsState(SessionStore.statusMessage, composer);
                 StateRef previewsState = ComposeState.collectAsState(ChatUploadManager.previews, composer);
                 StateRef styleState = ComposeState.collectAsState(ThemeStore.style, composer);
@@ -341,7 +339,7 @@ public final class MainActivity extends BaseActivity {
                 // The system back gesture is intercepted only on inner screens. On loading,
                 // failure, setup and the chat list it falls through to the default back behaviour.
                 boolean canGoBack = !(uiState instanceof LoadingState) && !(uiState instanceof FailedState) && !(uiState instanceof IdleState)
-                        && !ContractCreator.areEqual(uiState, navigationTarget);
+                        && !ValueEquality.areEqual(uiState, navigationTarget);
                 boolean changed = composer.changedInstance(this);
                 // Callbacks that capture this activity are rebuilt only when the activity instance
                 // changes, so recompositions reuse the same objects and child screens are not
@@ -355,8 +353,8 @@ public final class MainActivity extends BaseActivity {
                 UiState current = (UiState) this.uiState.getValue();
                 if (current instanceof LoadingState) {
                     composer.startReplaceGroup(370786972);
-                    Log.loadingScreen(LocalizedStrings.get("Un attimo"), composer, 0);
-                    composer.end(false);
+                    Log.loadingScreen(LocalizedStrings.translate("Un attimo"), composer, 0);
+                    composer.endReplaceGroup();
                 } else if (current instanceof FailedState) {
                     composer.startReplaceGroup(370789065);
                     String message = ((FailedState) current).message;
@@ -367,7 +365,7 @@ public final class MainActivity extends BaseActivity {
                         composer.updateRememberedValue(retry);
                     }
                     Log.restoreFailedScreen(message, (ActionCallback) retry, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (current instanceof IdleState) {
                     composer.startReplaceGroup(370791737);
                     boolean changed2 = composer.changedInstance(this);
@@ -377,14 +375,14 @@ public final class MainActivity extends BaseActivity {
                         composer.updateRememberedValue(onAccount);
                     }
                     Log.setupScreen((ValueCallback) onAccount, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (current instanceof NavigationTarget) {
                     composer.startReplaceGroup(370798290);
                     List contacts = (List) contactsState.getValue();
-                    Set peersWithUnread = (Set) unreadState.getValue();
+                    Set peersWithUnread = ((Map) unreadState.getValue()).keySet();
                     boolean modeUp;
                     // modeUp is true only for ConnectionMode.SU. Every other mode reports false.
-                    if ((ConnectionMode) connectionModeState.getValue() == ConnectionMode.SU) {
+                    if ((UploadState) connectionModeState.getValue() == UploadState.SU) {
                         modeUp = true;
                     } else {
                         modeUp = false;
@@ -433,29 +431,29 @@ public final class MainActivity extends BaseActivity {
                         composer.updateRememberedValue(longPress);
                     }
                     Log.chatListScreen(contacts, peersWithUnread, modeUp, status, previews, onOpenContact, onAddContact, onShowProfile, onShowCode, onUpdate, (ValueFunction) longPress, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (current instanceof SuccessState) {
                     composer.startReplaceGroup(-1389528231);
-                    Account account = ChatUploadManager.account;
+                    AccountBackupData account = ChatUploadManager.account;
                     // With no account the screen cannot be built. It opens an empty inner group so
                     // the group structure stays balanced, then returns to the chat list.
                     if (account == null) {
                         composer.startReplaceGroup(370820400);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         setUiState(navigationTarget);
                     } else {
                         composer.startReplaceGroup(370822180);
-                        String title = LocalizedStrings.get("Mostragli questo");
-                        String info = LocalizedStrings.get("Fallo inquadrare all'altro telefono, poi tocca il pulsante e inquadra il suo.");
+                        String title = LocalizedStrings.translate("Mostragli questo");
+                        String info = LocalizedStrings.translate("Fallo inquadrare all'altro telefono, poi tocca il pulsante e inquadra il suo.");
                         // The shared code is five fields joined by ':' in the form
                         // "mychat2:<identity key>:<public bytes>:<name>:<server>". Name and server
                         // are Base64 encoded too, so a ':' inside them cannot split a field.
                         String[] parts = new String[5];
                         parts[0] = "mychat2";
                         IdentityKey publicKey = account.identityKeyPair.getPublicKey();
-                        byte[] keyBytes = account.keys.publicBytes;
+                        byte[] keyBytes = account.transportKeyPair.publicBytes;
                         String name = account.name;
-                        String server = account.server;
+                        String server = account.relay;
                         byte[] publicKeyBytes = publicKey.serialize();
                         // Flag 2 is Base64.NO_WRAP. Without it, long values would gain line breaks
                         // inside the packed string.
@@ -469,7 +467,7 @@ public final class MainActivity extends BaseActivity {
                         byte[] serverBytes = server.getBytes(charset);
                         parts[4] = Base64.encodeToString(serverBytes, 2);
                         String packedData = CollectionJoiner.joinToString(Defaults.listOf(parts), ":", null, null, null, 62);
-                        String scanPrompt = LocalizedStrings.get("Ora inquadro il suo");
+                        String scanPrompt = LocalizedStrings.translate("Ora inquadro il suo");
                         boolean changed2 = composer.changedInstance(this);
                         Object scan = composer.rememberedValue();
                         if (changed2 || scan == empty) {
@@ -484,15 +482,15 @@ public final class MainActivity extends BaseActivity {
                             composer.updateRememberedValue(back);
                         }
                         Log.showCodeScreen(title, info, packedData, scanPrompt, onScan, (ActionCallback) back, composer, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the outer group opened for this state. The inner group above is
                     // closed separately, which is why there are two end calls.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (current instanceof ScanState) {
                     composer.startReplaceGroup(370838453);
-                    String title = LocalizedStrings.get("Inquadra il suo codice");
-                    String info = LocalizedStrings.get("L'altro telefono sta mostrando il proprio codice.");
+                    String title = LocalizedStrings.translate("Inquadra il suo codice");
+                    String info = LocalizedStrings.translate("L'altro telefono sta mostrando il proprio codice.");
                     boolean changed2 = composer.changedInstance(this);
                     Object back = composer.rememberedValue();
                     if (changed2 || back == empty) {
@@ -507,7 +505,7 @@ public final class MainActivity extends BaseActivity {
                         composer.updateRememberedValue(scanned);
                     }
                     Log.scanCodeScreen(title, info, onBack, (ValueFunction) scanned, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (current instanceof ScanResultState) {
                     composer.startReplaceGroup(370857527);
                     List pending = (List) pendingContactsState.getValue();
@@ -534,20 +532,20 @@ public final class MainActivity extends BaseActivity {
                     // The 3072 bit flags tell the callee which arguments are known to be stable;
                     // they must change if the argument list changes.
                     Log.scanResultScreen(pending, contacts, candidateScan, callback, (ActionCallback) back, composer, 3072);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (current instanceof ProfileState) {
                     composer.startReplaceGroup(-1387882441);
-                    Account account = ChatUploadManager.account;
+                    AccountBackupData account = ChatUploadManager.account;
                     if (account == null) {
                         composer.startReplaceGroup(370872976);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         setUiState(navigationTarget);
                     } else {
                         composer.startReplaceGroup(370875270);
                         String peerName = account.name;
-                        boolean isPublic = account.isPublic;
+                        boolean isPublic = account.inAddressBook;
                         int ttlHours = account.ttlHours;
-                        String codeString = ByteStrings.joinToString(account.keys.code, new SwitchCallback(24));
+                        String codeString = ByteStrings.joinToString(account.transportKeyPair.code, new SwitchCallback(24));
                         StyleState style = (StyleState) styleState.getValue();
                         boolean changed2 = composer.changedInstance(this);
                         Object share = composer.rememberedValue();
@@ -599,9 +597,9 @@ public final class MainActivity extends BaseActivity {
                             composer.updateRememberedValue(update);
                         }
                         Log.profileScreen(peerName, isPublic, ttlHours, codeString, style, shareCard, onBack, copyCode, setTtl, onShowCode, onScan, (ActionCallback) update, composer, 12582912);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (current instanceof PeerState) {
                     composer.startReplaceGroup(-1386733984);
                     // Looks up the peer by id in the current contact list, so the chat reflects
@@ -619,7 +617,7 @@ public final class MainActivity extends BaseActivity {
                     PeerInfo peer = (PeerInfo) found;
                     if (peer == null) {
                         composer.startReplaceGroup(370913296);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         setUiState(navigationTarget);
                     } else {
                         composer.startReplaceGroup(-1386498012);
@@ -645,16 +643,16 @@ public final class MainActivity extends BaseActivity {
                         if (messages == null) {
                             messages = emptyList;
                         }
-                        boolean hasUnread = ((Set) unreadState.getValue()).contains(peer.getId());
-                        Account account = ChatUploadManager.account;
+                        boolean hasUnread = ((Map) unreadState.getValue()).containsKey(peer.getId());
+                        AccountBackupData account = ChatUploadManager.account;
                         // With no account the TTL shown falls back to 12 hours.
                         int ttlHours = account != null ? account.ttlHours : 12;
-                        ProtocolStore store = ChatUploadManager.protocolStore;
+                        SecureChannel store = ChatUploadManager.signalCipher;
                         String fingerprint;
                         // Without a protocol store there is no local identity key, so the
                         // fingerprint is left empty.
                         if (store != null) {
-                            byte[] ourRaw = store.identityStore.keyPair.getPublicKey().serialize();
+                            byte[] ourRaw = store.protocolStore.getIdentityKeyPair().getPublicKey().serialize();
                             byte[] theirRaw = peer.identityKey.serialize();
                             // Unsigned lexicographic order, so both sides hash the keys in the same order
                             int min = Math.min(ourRaw.length, theirRaw.length);
@@ -722,7 +720,7 @@ public final class MainActivity extends BaseActivity {
                             }
                             // If each byte is written as two hex characters, 15 bytes give a
                             // 30-character string.
-                            String hexString = CollectionJoiner.joinToString(firstBytes, "", null, null, new HexFormatter(22), 30);
+                            String hexString = CollectionJoiner.joinToString(firstBytes, "", null, null, new SwitchCallback(24), 30);
                             int length = hexString.length();
                             // Splits the string into groups of five. Thirty characters give 6 full
                             // groups and no remainder. A 12-character string would give "abcde
@@ -842,9 +840,9 @@ public final class MainActivity extends BaseActivity {
                         // The trailing 8 is the bit-flag argument for this call and must match the
                         // argument list.
                         Log.chatScreen(peer, messages, hasUnread, ttlHours, fingerprint, activeStyle, onSend, onCall, onVideoCall, onClear, onRemove, onSendVoice, micGranted, requestMic, onAttach, onStartRecording, onStopRecording, onShowInfo, (ActionCallback) back, composer, 8);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (current instanceof ConnectionError) {
                     composer.startReplaceGroup(370968634);
                     // Retry and dismiss capture the error object, so a new ConnectionError
@@ -863,13 +861,13 @@ public final class MainActivity extends BaseActivity {
                         composer.updateRememberedValue(dismiss);
                     }
                     MathHelpers.connectionErrorScreen(retryConnection, (ActionCallback) dismiss, null, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Any UiState subtype not handled above ends in noWhenBranchMatched. A new
                     // state type needs its own branch before this point.
                     if (!(current instanceof ErrorState)) {
                         composer.startReplaceGroup(370791652);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ErrorLogger.noWhenBranchMatched();
                         return;
                     }
@@ -883,14 +881,14 @@ public final class MainActivity extends BaseActivity {
                     Log.alertDialog((ActionCallback) back, ComposableLambdas.rememberComposableLambda(1509651687, new ComposeAction(this, 3, (byte) 0), composer), null, null, Defaults.errorTitle,
                             ComposableLambdas.rememberComposableLambda(-614936852, new ErrorContent(14, (ErrorState) current), composer), null, 0L, 0L, 0L, 0L, null, composer, 1769520,
                             16284);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // The dialogs and the call screen below are composed after the main screen, so
                 // they appear on top of whichever screen is active.
                 PeerInfo selected = (PeerInfo) this.selectedItem.getValue();
                 if (selected == null) {
                     composer.startReplaceGroup(-1384200820);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1384200819);
                     boolean changed2 = composer.changedInstance(this);
@@ -902,7 +900,7 @@ public final class MainActivity extends BaseActivity {
                     Log.alertDialog((ActionCallback) dismiss, ComposableLambdas.rememberComposableLambda(-206339834, new ComposeAction(this, 4, (byte) 0), composer), null,
                             ComposableLambdas.rememberComposableLambda(-817608892, new ContactAction(11, selected, this), composer), Defaults.contactDialogTitle, Defaults.contactDialogText, null, 0L, 0L, 0L, 0L, null,
                             composer, 1772592, 16276);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // The alert dialog is shown whenever the alert message is non-null. The dismiss
                 // callback is a fixed no-op object, remembered once.
@@ -915,13 +913,13 @@ public final class MainActivity extends BaseActivity {
                     }
                     Log.alertDialog((ActionCallback) dismissAlert, Defaults.alertConfirmButton, null, null, Defaults.alertTitle, ComposableLambdas.rememberComposableLambda(1552486282, new ShareAction(alertState, 2), composer), null, 0L, 0L, 0L,
                             0L, null, composer, 1769526, 16284);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Both empty branches share the key -1400977306. Each one still opens and
                     // closes a group, so the group count is the same whether or not a dialog is
                     // shown.
                     composer.startReplaceGroup(-1400977306);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // The download dialog stays up for as long as downloading is true.
                 if ((Boolean) this.downloading.getValue()) {
@@ -933,18 +931,18 @@ public final class MainActivity extends BaseActivity {
                     }
                     Log.alertDialog((ActionCallback) dismissDownload, Defaults.downloadDialogButton, null, null, Defaults.downloadDialogTitle, ComposableLambdas.rememberComposableLambda(1468822913, new ComposeAction(this, 5, (byte) 0), composer), null,
                             0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1400977306);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 ObservedState callStateRef = ComposeState.collectAsState(CallManager.callState, composer);
-                StateRef localVideoState = ComposeState.collectAsState(CallManager.localVideo, composer);
-                StateRef remoteVideoState = ComposeState.collectAsState(CallManager.remoteVideo, composer);
+                StateRef localVideoState = ComposeState.collectAsState(CallManager.localVideoTrack, composer);
+                StateRef remoteVideoState = ComposeState.collectAsState(CallManager.remoteVideoTrack, composer);
                 StateRef statsState = ComposeState.collectAsState(CallManager.callStats, composer);
                 // The call screen covers everything whenever the call status is anything other
                 // than LIBERA.
-                if (((CallState) callStateRef.getValue()).status != CallStatus.LIBERA) {
+                if (((CallState) callStateRef.getValue()).phase != CallPhase.LIBERA) {
                     composer.startReplaceGroup(-1381875168);
                     CallState state = (CallState) callStateRef.getValue();
                     VideoTrack localVideo = (VideoTrack) localVideoState.getValue();
@@ -1005,19 +1003,19 @@ public final class MainActivity extends BaseActivity {
                     }
                     // The last argument is the bit-flag value for this call and must match its
                     // argument list.
-                    CallScreenKt.callScreen(state, localVideo, remoteVideo, stats, hangup, toggleMic, toggleCam, flipCam, toggleSpeaker, switchTo, share, (ActionCallback) answerTarget, composer, 920322056);
+                    CallScreenKt.CallContent(state, localVideo, remoteVideo, stats, (ActionCallback) answerTarget, hangup, hangup, toggleMic, toggleSpeaker, flipCam, toggleCam, share, composer, 920322056);
                 } else {
                     composer.startReplaceGroup(-1400977306);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.skipToGroupEnd();
             }
             // Stores how to re-run this function with the same flags when only this scope is
             // invalidated.
-            ScopeUpdate endRestartGroup = composer.endRestartGroup();
+            ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
             if (endRestartGroup != null) {
-                endRestartGroup.updateBlock = new ComposeAction(this, changedFlags);
+                endRestartGroup.updateScope(new ComposeAction(this, changedFlags));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -1031,8 +1029,8 @@ public final class MainActivity extends BaseActivity {
      */
     public final boolean tryRestoreSession() {
         try {
-            byte[] identity = IdentityVault.decrypt(this, IdentityVault.readStored(this));
-            Account account = MathHelpers.parseAccount(identity);
+            byte[] identity = IdentityVault.decryptIdentity(this, IdentityVault.createDecryptCipher(this));
+            AccountBackupData account = MathHelpers.parseAccount(identity);
             Arrays.fill(identity, 0, identity.length, (byte) 0);
             startSession(account);
             return true;
@@ -1046,9 +1044,9 @@ public final class MainActivity extends BaseActivity {
      * repeated taps start only one download.
      */
     public final void startUpdateDownload() {
-        Account account = ChatUploadManager.account;
+        AccountBackupData account = ChatUploadManager.account;
         if (account != null) {
-            String str = account.server;
+            String str = account.relay;
             if (!(Boolean) this.downloading.getValue()) {
                 // Without permission to install packages, this opens the system settings page for
                 // the app (ignoring any failure to launch it), shows an explanation, and does not
@@ -1059,7 +1057,7 @@ public final class MainActivity extends BaseActivity {
                                 Uri.parse("package:" + getPackageName())));
                     } catch (Throwable unused) {
                     }
-                    setUiState(new ErrorState(LocalizedStrings.get("Per aggiornarsi da sola, mychat ha bisogno del permesso di installare app. Attivalo e poi ritocca \u00abScarica\u00bb.")));
+                    setUiState(new ErrorState(LocalizedStrings.translate("Per aggiornarsi da sola, mychat ha bisogno del permesso di installare app. Attivalo e poi ritocca \u00abScarica\u00bb.")));
                     return;
                 }
                 // Progress is reset before the coroutine starts, so the dialog never shows a value
@@ -1092,7 +1090,7 @@ public final class MainActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         // Invites are routed through this activity instance. A newer instance replaces the handler
         // of an older one.
-        ChatUploadManager.onInvite = new ChatInviteHandler(this, 0);
+        ChatUploadManager.accountListener = new ChatInviteHandler(this, 0);
         ComposeAction content = new ComposeAction(this, 2, (byte) 0);
         ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(639261047, true, content);
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -1128,8 +1126,8 @@ public final class MainActivity extends BaseActivity {
         // With no active session, a stored identity file plus a loadable master key leads to a
         // restore attempt. A failed restore shows the failure screen. If either is missing, the
         // setup screen is shown.
-        if (ChatUploadManager.activeSession == null) {
-            if (IdentityVault.identityFile(this).exists() && IdentityVault.loadMasterKey() != null) {
+        if (ChatUploadManager.socketClient == null) {
+            if (IdentityVault.identityFile(this).exists() && IdentityVault.loadPrivateKey() != null) {
                 if (!tryRestoreSession()) {
                     initialState = new FailedState(null);
                 }
@@ -1164,7 +1162,7 @@ public final class MainActivity extends BaseActivity {
         }
         // 6 is the context menu feature
         if (featureId == 6) {
-            return ((FragmentHost) this.hostController.host).fragmentManager.dispatchContextItemSelected();
+            return ((FragmentHost) this.hostController.host).fragmentManager.dispatchContextItemSelected(item);
         }
         return false;
     }
@@ -1177,13 +1175,13 @@ public final class MainActivity extends BaseActivity {
         // confirmation intent. Status 0 (success) and 3 (aborted) show nothing. Any other status,
         // including the -999 used when the extra is missing, shows an error only if a status
         // message is present.
-        if (ContractCreator.areEqual(intent.getAction(), "it.mitevia.mychat.INSTALL_ESITO")) {
+        if (ValueEquality.areEqual(intent.getAction(), "it.mitevia.mychat.INSTALL_ESITO")) {
             int status = intent.getIntExtra("android.content.pm.extra.STATUS", -999);
             if (status != -1) {
                 if (status != 0 && status != 3) {
                     String stringExtra = intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE");
                     if (stringExtra != null) {
-                        setUiState(new ErrorState(String.format(LocalizedStrings.get("Installazione non riuscita: %s"),
+                        setUiState(new ErrorState(String.format(LocalizedStrings.translate("Installazione non riuscita: %s"),
                                 Arrays.copyOf(new Object[] {stringExtra}, 1))));
                         return;
                     }
@@ -1246,7 +1244,7 @@ public final class MainActivity extends BaseActivity {
         // session exists. On API 33 and above the request is skipped if already granted (0 means
         // granted).
         if (!this.notificationsRequested) {
-            if (ChatUploadManager.activeSession != null) {
+            if (ChatUploadManager.socketClient != null) {
                 this.notificationsRequested = true;
                 if (Build.VERSION.SDK_INT >= 33 && SemanticsUtils.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
                     this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
@@ -1311,10 +1309,10 @@ public final class MainActivity extends BaseActivity {
      * Activates the account and starts the foreground service on every call. The background
      * session thread is started only once per process, guarded by SessionStore.started.
      */
-    public final void startSession(Account account) {
-        ChatUploadManager.INSTANCE.activate(account);
+    public final void startSession(AccountBackupData account) {
+        ChatUploadManager.INSTANCE.init(account);
         startForegroundService(new Intent(this, ChatService.class));
-        String str = account.server;
+        String str = account.relay;
         if (SessionStore.started) {
             return;
         }
@@ -1339,6 +1337,16 @@ public final class MainActivity extends BaseActivity {
         }
         this.pendingAvAction = action;
         this.permissionLauncher.launch(new String[] {"android.permission.RECORD_AUDIO", "android.permission.CAMERA"});
+    }
+
+    /** Whether the microphone may be used (for voice notes). */
+    public final boolean micOk() {
+        return SemanticsUtils.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == 0;
+    }
+
+    /** Asks for the microphone; the answer goes to PermissionCallback 0. */
+    public final void chiediMic() {
+        this.scanQrLauncher.launch("android.permission.RECORD_AUDIO");
     }
 
     /**

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
+/** Images only (PickVisualMedia.ImageOnly). */
+public final class ImageSource extends MediaSource {
+    public static final ImageSource INSTANCE = new ImageSource();
+
+    private ImageSource() {
+        super(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Callbacks that capture nothing: 7 the relay list's extra action, 8 dismiss the alert,
+ * 9 dismiss the download dialog, 10-15 the call controls (microphone, camera, flip, speaker,
+ * switch, share). They come with their issues; until then they do nothing.
+ */
+public final class NoopAction implements ActionCallback {
+    public final int kind;
+
+    public NoopAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return UnitValue.INSTANCE;
+    }
+}

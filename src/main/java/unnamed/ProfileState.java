@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The profile and settings. */
+public final class ProfileState extends UiState {
+    public static final ProfileState INSTANCE = new ProfileState();
+
+    private ProfileState() {
+    }
+}
