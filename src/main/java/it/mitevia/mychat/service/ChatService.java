@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.ServiceInfo;
 import android.os.IBinder;
 
-import unnamed.LocalizedStrings;
 
 /**
  * The foreground service that keeps the session with the relay alive while mychat is not on
@@ -27,7 +26,7 @@ public final class ChatService extends Service {
         NotificationManager manager = getSystemService(NotificationManager.class);
         manager.createNotificationChannel(new NotificationChannel("servizio", "mychat", NotificationManager.IMPORTANCE_MIN));
         Notification notification = new Notification.Builder(this, "servizio").setSmallIcon(android.R.drawable.stat_notify_chat)
-                .setContentTitle("mychat").setContentText(LocalizedStrings.translate("Connesso")).setOngoing(true).build();
+                .setContentTitle("mychat").setOngoing(true).build();
         startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_REMOTE_MESSAGING);
         return START_STICKY;
     }
