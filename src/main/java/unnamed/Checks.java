@@ -1,11 +1,19 @@
 package unnamed;
 
-/** Kotlin's require(): an IllegalArgumentException with the message. */
+/** Kotlin's require and check failures. */
 public final class Checks {
     private Checks() {
     }
 
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -2,20 +2,24 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-/** Kotlin's error helpers, thrown as the Kotlin runtime throws them. */
+/** Kotlin's failures as statements: error(message) and a when without a matching branch. */
 public final class ErrorLogger {
     private ErrorLogger() {
     }
 
-    public static void noWhenBranchMatched() {
-        throw new NoWhenBranchMatchedException();
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
     }
 
     public static void fail() {
         throw new IllegalStateException();
     }
 
-    public static void fail(String message) {
-        throw new IllegalStateException(message);
+    public static void failUnmatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 /** Images only (PickVisualMedia.ImageOnly). */
-public final class ImageSource extends MediaSource {
+public final class ImageSource extends MediaSource implements ContentSource {
     public static final ImageSource INSTANCE = new ImageSource();
 
     private ImageSource() {

@@ -2,11 +2,11 @@ package unnamed;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-/** Videos only (PickVisualMedia.VideoOnly). */
-public final class NonImageSource extends MediaSource {
+/** Images and videos, no MIME filter (PickVisualMedia.ImageAndVideo). */
+public final class NonImageSource extends MediaSource implements ContentSource {
     public static final NonImageSource INSTANCE = new NonImageSource();
 
     private NonImageSource() {
-        super(ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE);
+        super(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE);
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Library internal (no behaviour here): the type ValueHolder implements. */
+/** What ValueHolder implements. */
 public interface ValueHolderInterface {
 }

@@ -1,8 +1,12 @@
 package unnamed;
 
-/** The prompt's argument checks (BiometricPrompt.PromptInfo.Builder.build): a bad argument throws. */
+/** Warnings for the device log, and the prompt's argument checks (a bad argument throws). */
 public final class WarningLog {
     private WarningLog() {
+    }
+
+    public static void log(String message) {
+        android.util.Log.w("mychat", message);
     }
 
     public static void reject(String message) {
