@@ -12,4 +12,9 @@ public final class ComposableLambdas {
     public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
+
+    /** The same, as AppTheme calls it. */
+    public static ComposableLambda create(int key, Object block, Composer composer) {
+        return rememberComposableLambda(key, block, composer);
+    }
 }
