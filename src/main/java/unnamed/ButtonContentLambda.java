@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * One three-argument callback shared by many call sites. The index picks the body, and the meaning
  * and runtime types of p1, p2 and p3 depend on that index. Every case returns UnitValue.INSTANCE,
@@ -28,7 +34,7 @@ public final class ButtonContentLambda implements ThreeArgFunction {
         switch (index) {
             case 0: {
                 ItemScope scope = (ItemScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 // Bits 1-2 carry the change state of the receiver; compute it when the caller left it open.
                 if ((changed & 6) == 0) {
@@ -37,7 +43,7 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 // The second argument is false only when (changed & 0x13) is exactly 18, that is,
                 // bits 1 and 4 set and bit 0 clear. The receiver's change state folded in above
                 // takes part through bit 1.
-                if (composer.shouldCompose(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     BoxWidget.show(
                             ColorFunctions.withBackground(
                                     SizeModifiers.sized(
@@ -87,7 +93,7 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                         new OffsetPlacement(spacing, 0, placeable));
             }
             case 3: {
-                TaskScope scope = (TaskScope) p1;
+                PeerInfo scope = (PeerInfo) p1;
                 // Unboxing happens here, so a null group id throws NullPointerException before
                 // sendCommand is reached.
                 int groupId = (Integer) p2;
@@ -96,12 +102,12 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 4: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 // Label cases skip composing only when (changed & 0x11) is 16, that is, bit 4 set
                 // and bit 0 clear. Unlike case 0, they fold in no change state for p1.
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Literal labels here and in cases 5, 6 and 11 are emitted untranslated and
                     // pass 6 as the changed argument, while translated labels pass 0. In the final
                     // mask, 262142 (0x3FFFE), bits 1 to 17 are set and only bit 0 is clear.
@@ -112,10 +118,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 5: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextContent.emit("Annulla", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -123,10 +129,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 6: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextContent.emit("Annulla", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -134,10 +140,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 7: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The label goes through LocalizedStrings.translate every time this branch
                     // runs, before it is emitted.
                     TextContent.emit(LocalizedStrings.translate(
@@ -149,10 +155,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 8: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextContent.emit(LocalizedStrings.translate(
                         "Dalla galleria"
                     ), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -162,10 +168,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 9: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextContent.emit(LocalizedStrings.translate(
                         "Scatta"
                     ), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -175,10 +181,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 10: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextContent.emit(LocalizedStrings.translate(
                         "Ho capito"
                     ), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -188,10 +194,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 11: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextContent.emit("Consenti", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -199,10 +205,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 12: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextContent.emit(LocalizedStrings.translate(
                         "Sblocca"
                     ), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -212,10 +218,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 13: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Alert labels (cases 13, 18, 19 and 23) read alertColor from the palette and
                     // pass it as the color argument. Their mask, 262138 (0x3FFFA), also clears bit
                     // 2 alongside that supplied color.
@@ -228,10 +234,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 14: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextContent.emit(LocalizedStrings.translate(
                         "Annulla"
                     ), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -241,10 +247,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 15: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextContent.emit(LocalizedStrings.translate(
                         "Chiudi"
                     ), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -254,10 +260,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 16: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextContent.emit(LocalizedStrings.translate(
                         "Salva"
                     ), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -267,10 +273,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 17: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextContent.emit(LocalizedStrings.translate(
                         "Scarica ora"
                     ), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -280,10 +286,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 18: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextContent.emit(LocalizedStrings.translate(
                         "Distruggi l'identit\u00e0"
                     ), null, ((ColorPalette) composer.consume(PaletteLocals.palette)).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -293,10 +299,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 19: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextContent.emit(LocalizedStrings.translate(
                         "Distruggi"
                     ), null, ((ColorPalette) composer.consume(PaletteLocals.palette)).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -306,10 +312,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 20: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextContent.emit(LocalizedStrings.translate(
                         "Annulla"
                     ), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -319,10 +325,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 21: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextContent.emit(LocalizedStrings.translate(
                         "Crea la mia identit\u00e0"
                     ), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -332,10 +338,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 22: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextContent.emit(LocalizedStrings.translate(
                         "Aggiorna"
                     ), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -345,10 +351,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 23: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextContent.emit(LocalizedStrings.translate(
                         "Rimuovi"
                     ), null, ((ColorPalette) composer.consume(PaletteLocals.palette)).alertColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -358,10 +364,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 24: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextContent.emit(LocalizedStrings.translate(
                         "Annulla"
                     ), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -371,12 +377,12 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                 return unit;
             }
             case 25: {
-                CardScope scope = (CardScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                ColumnScope scope = (ColumnScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
                 // Case 25 takes a CardScope rather than a row scope and has the same skip rule as
                 // the label cases.
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String text = LocalizedStrings.translate(
                         "Chi ha scelto di farsi trovare. Tocca Aggiungi per iniziare a scrivere."
                     );
@@ -386,7 +392,7 @@ public final class ButtonContentLambda implements ThreeArgFunction {
                     ModifierChain padded = IdGenerator.paddingAll(modifier, 14.0F);
                     // The body style and hint color are read from composition locals, so they
                     // follow whatever those locals hold at this point in the tree.
-                    TextAppearance bodyStyle = ((TypeScale) composer.consume(ProgressStates.stateKey)).bodyStyle;
+                    TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, 0).getBodyMedium();
                     TextContent.emit(text, padded, ((ColorPalette) composer.consume(PaletteLocals.palette)).hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
@@ -396,10 +402,10 @@ public final class ButtonContentLambda implements ThreeArgFunction {
             // Catches every index outside 0 to 25, negative ones included, and shows the
             // "Aggiungi" label.
             default: {
-                RowContentScope builder = (RowContentScope) p1;
-                UiComposer composer = (UiComposer) p2;
+                RowScope builder = (RowScope) p1;
+                Composer composer = (Composer) p2;
                 int changed = (Integer) p3;
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     TextContent.emit(LocalizedStrings.translate(
                         "Aggiungi"
                     ), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.security.SecureRandom;
@@ -30,5 +31,15 @@ public final class IdGenerator {
     /** The close icon (cancel a reply). */
     public static ImageVector closeIcon() {
         return CloseKt.getClose(Icons.Filled.INSTANCE);
+    }
+
+    /** Padding on all sides, in dp. */
+    public static ModifierChain paddingAll(Modifier modifier, float all) {
+        return Paddings.all(modifier, all);
+    }
+
+    /** Horizontal and vertical padding, in dp (mask: the defaults, none here). */
+    public static ModifierChain paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+        return Paddings.symmetric(modifier, horizontal, vertical);
     }
 }
