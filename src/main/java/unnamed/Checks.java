@@ -9,6 +9,10 @@ public final class Checks {
         throw new IllegalArgumentException(message);
     }
 
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
