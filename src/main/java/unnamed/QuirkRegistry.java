@@ -3,6 +3,8 @@ package unnamed;
 /** The camera quirks of this device (CameraX DeviceQuirks): none are known here. */
 public final class QuirkRegistry {
     private static final QuirkRegistry INSTANCE = new QuirkRegistry();
+    /** The same registry, under the name the copied CameraX code reads it by. */
+    public static final QuirkRegistry quirks = INSTANCE;
 
     public static QuirkRegistry getInstance() {
         return INSTANCE;
@@ -10,5 +12,10 @@ public final class QuirkRegistry {
 
     public <T> T getQuirk(Class<T> quirkClass) {
         return null;
+    }
+
+    /** The quirk of that class, or null: getQuirk under the used name. */
+    public <T> T find(Class<T> quirkClass) {
+        return getQuirk(quirkClass);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A listener type that ExtendedListener joins; it declares no members. */
+public interface ResultListener {
+}
