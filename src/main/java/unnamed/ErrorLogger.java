@@ -14,4 +14,8 @@ public final class ErrorLogger {
     public static void failUnmatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** A failed check of the copied camera code; nothing is reported here. */
+    public static void report() {
+    }
 }

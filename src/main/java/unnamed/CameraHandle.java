@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An open camera as the copied camera code holds it. */
+public interface CameraHandle {
+}

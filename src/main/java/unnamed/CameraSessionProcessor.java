@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value type of CameraCoreConfig's session processor option. */
+public interface CameraSessionProcessor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The token of a camera session. */
+public interface SessionToken {
+}

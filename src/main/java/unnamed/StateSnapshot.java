@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value ValueProvider kind 0 hands out. */
+public interface StateSnapshot {
+}

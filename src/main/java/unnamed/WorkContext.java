@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context that SuspendContinuation keeps across a suspension. */
+public interface WorkContext {
+}
