@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds render arguments so rendering can be replayed later with a given composer.
  */
@@ -20,7 +22,7 @@ public final class ScopedRenderer implements BinaryFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        UiComposer it = (UiComposer) composer;
+        Composer it = (Composer) composer;
         ((Integer) changed).intValue();
         // The low bit is always set before the flags are updated.
         int i = ChangedFlags.update(flags | 1);

@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/** Compose's changed-flags bookkeeping for restart lambdas. */
+public final class RecomposeFlags {
+    private RecomposeFlags() {
+    }
+
+    /** Compose's updateChangedFlags: the flags a restarted composable is called with. */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+}

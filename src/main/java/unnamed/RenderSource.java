@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What ScopedRenderer's composable draws. */
+public interface RenderSource {
+}
