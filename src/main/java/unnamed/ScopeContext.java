@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope that a ServiceBundle is built in. */
+public interface ScopeContext {
+}
