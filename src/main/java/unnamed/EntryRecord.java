@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Library internal (no behaviour here): an entry SuspendCallContinuation keeps. */
+public interface EntryRecord {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Library internal (no behaviour here): a cursor SuspendCallContinuation keeps. */
+public interface QueryCursor {
+}

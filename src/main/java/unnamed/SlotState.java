@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Library internal (no behaviour here): the state NodeSlots keeps per slot. */
+public interface SlotState {
+}
