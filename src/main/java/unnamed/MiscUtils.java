@@ -106,4 +106,19 @@ public abstract class MiscUtils {
         // A null argument matches no branch and reaches this failure call.
         UnsupportedTypes.fail();
     }
+
+    /** wrapInt under the name AutofillDataType calls. */
+    public static String concatIntStrings(int i, String str, String str2) {
+        return wrapInt(i, str, str2);
+    }
+
+    /** appendInt under the name OutputConfig calls. */
+    public static String concatIntString(int i, String str) {
+        return appendInt(i, str);
+    }
+
+    /** combineBooleanHash under the name StylusHoverIconElement calls. */
+    public static int hashWithBoolean(int hash, int multiplier, boolean value) {
+        return combineBooleanHash(hash, multiplier, value);
+    }
 }
