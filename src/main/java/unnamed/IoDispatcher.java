@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+
 public final class IoDispatcher extends ExecutorCoroutineDispatcher implements Executor {
 
     public static final IoDispatcher INSTANCE = new IoDispatcher();
@@ -37,6 +42,12 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
     public final void execute(final Runnable command) {
         // Plain Executor callers are routed through dispatch with an empty context.
         dispatch(EmptyCoroutineContext.INSTANCE, command);
+    }
+
+    /** The dispatcher is its own executor. */
+    @Override
+    public final Executor getExecutor() {
+        return this;
     }
 
     @Override
