@@ -7,6 +7,11 @@ public final class ValueEquality {
     private ValueEquality() {
     }
 
+    /** A lateinit property read before it was set (Kotlin's throwUninitializedPropertyAccessException). */
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Library internal (no behaviour here): the camera graph a CameraGraphHolder keeps. */
+public interface CameraGraphHandle {
+}
