@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Library internal (no behaviour here): the listener a CaptureController is given. */
+public interface CameraListener {
+}
