@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Library internal (no behaviour here): a socket-lifecycle value ChatCallbacks is handed. */
+public interface CloseResponse {
+}
