@@ -1,14 +1,10 @@
 package unnamed;
 
-/**
- * Library internal (no behaviour here): the path-command base MoveTo extends (Compose's PathNode,
- * whose sealed constructor Java cannot reach); defaultsMask is the constructor's default-argument
- * mask.
- */
+/** A path command of an icon (MoveTo); ImageVectorBuilder turns it into Compose's PathNode. */
 public abstract class PathCommand {
-    public final int defaultsMask;
+    public final int flags;
 
-    protected PathCommand(int defaultsMask) {
-        this.defaultsMask = defaultsMask;
+    protected PathCommand(int flags) {
+        this.flags = flags;
     }
 }
