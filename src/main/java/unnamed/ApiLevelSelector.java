@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class ApiLevelSelector {
-    public static final PlatformSupport platform;
+    public static final PlatformRandomBase platform;
 
     static {
         Integer apiLevel = SdkLevel.current;

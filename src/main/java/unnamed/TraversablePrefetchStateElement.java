@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Carries a PrefetchState into TraversablePrefetchStateNode.
  */
-final class TraversablePrefetchStateElement extends NodeElement {
+final class TraversablePrefetchStateElement extends ElementBase<ElementNode> {
     public final PrefetchState prefetchState;
 
     public TraversablePrefetchStateElement(PrefetchState prefetchState) {
