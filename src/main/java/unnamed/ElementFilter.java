@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A predicate over list elements. */
+public interface ElementFilter {
+    boolean test(Object element);
+}
