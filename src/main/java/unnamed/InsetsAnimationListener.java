@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 import android.view.animation.Interpolator;
+import androidx.core.graphics.Insets;
 
 import it.mitevia.mychat.R;
 

@@ -10,7 +10,12 @@ public final class WindowInsetsCompat {
     public final WindowInsetsImpl mImpl;
 
     private WindowInsetsCompat(WindowInsets insets, View view) {
-        this.impl = new WindowInsetsImpl(androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(insets, view));
+        this(androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(insets, view));
+    }
+
+    /** These insets over androidx.core's. */
+    public WindowInsetsCompat(androidx.core.view.WindowInsetsCompat insets) {
+        this.impl = new WindowInsetsImpl(insets);
         this.mImpl = impl;
     }
 
