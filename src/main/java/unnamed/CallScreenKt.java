@@ -4,7 +4,9 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function0;
 
@@ -74,7 +76,7 @@ public abstract class CallScreenKt {
             q80.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            j90 nodeFactory = ge1.M0;
+            Function0 nodeFactory = ge1.M0;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -99,7 +101,7 @@ public abstract class CallScreenKt {
             m03.b(callStatusText(callState, composer), null, ks1.k(4288325025L), iz1.m(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             String formatStats = formatStats(callStats);
             // A null from formatStats drops both the 6-unit spacer and the stats line. Each branch
-            // passes its own constant to composer.Z and closes with exactly one composer.endReplaceGroup();
+            // passes its own constant to composer.Z and closes with exactly one composer.p(false);
             // keep that pairing when editing either branch.
             if (formatStats == null) {
                 composer.startReplaceGroup(573212407);
@@ -229,7 +231,7 @@ public abstract class CallScreenKt {
         int dirtyExtra = (composer.changedInstance(onToggleScreenShare) ? 32 : 16) | 6;
         // 306783378 is the lowest bit of all ten slots (2 × 8^i for i = 0..9). In dirtyExtra, bit
         // 1 is always set by the 6 and bit 0 never is. So (dirtyExtra & 19) == 18 holds exactly
-        // when composer.changedInstance(onToggleScreenShare) returned false.
+        // when composer.h(onToggleScreenShare) returned false.
         if (composer.shouldExecute((306783379 & dirty) != 306783378 || (dirtyExtra & 19) != 18, dirty & 1)) {
             if (callState.video) {
                 composer.startReplaceGroup(1919003175);
@@ -407,7 +409,7 @@ public abstract class CallScreenKt {
                 clickHandler = new dr(onClick, 0);
                 composer.updateRememberedValue(clickHandler);
             }
-            fp1 clickable = b10.m(background, false, null, (gy0) clickHandler, 15);
+            fp1 clickable = b10.m(background, false, null, (Function0) clickHandler, 15);
             ym1 boxPolicy = ko.c(j3.a0, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -484,7 +486,7 @@ public abstract class CallScreenKt {
             q80.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            j90 nodeFactory = ge1.M0;
+            Function0 nodeFactory = ge1.M0;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -831,7 +833,7 @@ public abstract class CallScreenKt {
                                 cachedNow = o42.j(System.currentTimeMillis());
                                 composer.updateRememberedValue(cachedNow);
                             }
-                            lr2 now = (tr1) cachedNow;
+                            State now = (MutableState) cachedNow;
                             Long effectKey = startTime;
                             Object ticker = composer.rememberedValue();
                             if (ticker == empty) {

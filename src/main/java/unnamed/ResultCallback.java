@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-/** CallbackToFutureAdapter's Completer under the name HandlerScheduledFuture keeps. */
+/** The completer of a future: hands to androidx.concurrent's CallbackToFutureAdapter.Completer. */
 public final class ResultCallback {
     public final CallbackToFutureAdapter.Completer<Object> completer;
 
@@ -14,7 +14,7 @@ public final class ResultCallback {
         return completer.set(value);
     }
 
-    public boolean setException(Throwable error) {
-        return completer.setException(error);
+    public boolean setException(Throwable t) {
+        return completer.setException(t);
     }
 }
