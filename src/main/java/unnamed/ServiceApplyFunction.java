@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.function.Function;
 
-import org.signal.libsignal.net.ChatConnection;
-import org.signal.libsignal.net.RegistrationService;
+import unnamed.ChatConnection;
+import unnamed.RegistrationService;
 
 /**
  * kind selects which static call receives the argument; any kind other than 0, 1 or 2 uses F.
