@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Maps a ProgressStateKey to its state from the set held by the composer under stateKey.
  */
 public abstract class ProgressStates {
     public static final StateKey stateKey;
 
-    public static final ProgressState getStateFlow(ProgressStateKey key, UiComposer composer) {
+    public static final ProgressState getStateFlow(ProgressStateKey key, Composer composer) {
         // Read on each call, so the result follows whatever set the composer currently provides.
-        ProgressStateSet states = (ProgressStateSet) composer.read(stateKey);
+        ProgressStateSet states = (ProgressStateSet) composer.consume(stateKey.local);
         // Ordinals map to fields in a fixed, non-alphabetical order; adding or reordering key
         // constants needs a matching change here.
         switch (key.ordinal()) {
