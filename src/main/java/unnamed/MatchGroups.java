@@ -28,13 +28,13 @@ public final class MatchGroups extends BaseCollection
             case 0: {
                 // groupCount excludes group 0, the whole match, hence the +1. For the pattern
                 // "(a)(b)", groupCount is 2 and the size is 3.
-                return ((Matcher)((CameraComponents)this.matchHolder).matcher).groupCount() + 1;
+                return ((Matcher)((MatcherHolder)this.matchHolder).matcher).groupCount() + 1;
             }
         }
     }
 
     public MatchGroupItem getGroup(final int n) {
-        final Matcher m = (Matcher)((CameraComponents)this.matchHolder).matcher;
+        final Matcher m = (Matcher)((MatcherHolder)this.matchHolder).matcher;
         // A group that did not take part in the match has start -1, so its range starts below zero
         // and null is returned.
         final IntSpan range = ByteRange.rangeUntil(m.start(n), m.end(n));

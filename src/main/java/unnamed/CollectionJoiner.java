@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kotlin's Iterable.joinToString with its default-argument mask: bit 1 separator, 2 prefix,
+ * 4 postfix, 16 transform (no limit).
+ */
+public final class CollectionJoiner {
+    private CollectionJoiner() {
+    }
+
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...",
+                (mask & 16) != 0 ? null : transform);
+    }
+}
