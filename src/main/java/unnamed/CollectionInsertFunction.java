@@ -18,7 +18,7 @@ public final class CollectionInsertFunction implements ValueFunction {
         this.target = collection;
     }
 
-    public CollectionInsertFunction(ValueHolder holder, int index) {
+    public CollectionInsertFunction(BooleanHolder holder, int index) {
         this.mode = 0;
         this.target = holder;
         this.index = index;
@@ -28,7 +28,7 @@ public final class CollectionInsertFunction implements ValueFunction {
     public Object invoke(Object input) {
         switch (this.mode) {
             case 0: {
-                ValueHolder holder = (ValueHolder) this.target;
+                BooleanHolder holder = (BooleanHolder) this.target;
                 MutableCollectionApi collection = (MutableCollectionApi) input;
                 boolean result = collection.removeAtIndex(this.index);
                 holder.value = result;

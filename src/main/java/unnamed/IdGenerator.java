@@ -5,6 +5,9 @@ import java.security.SecureRandom;
 /** Ids of chat items, and the item an incoming photo's first chunk starts. */
 public final class IdGenerator {
     private static final SecureRandom RANDOM = new SecureRandom();
+    /** The D50 white point of the copied Compose color code (Compose's Illuminant.D50). */
+    public static final ColorWhitePoint d50 =
+            new ColorWhitePoint(androidx.compose.ui.graphics.colorspace.Illuminant.INSTANCE.getD50());
 
     private IdGenerator() {
     }
