@@ -6,6 +6,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /** A layout's modifier made concrete for this composition, and the Mic icon. */
 public final class zl1 {
@@ -18,5 +25,11 @@ public final class zl1 {
 
     public static ImageVector G() {
         return MicKt.getMic(Icons.Filled.INSTANCE);
+    }
+
+    /** kotlinx.coroutines' launch; bit 0 of mask leaves context at its default, bit 1 start. */
+    public static Job I(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
+                (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 }
