@@ -116,6 +116,11 @@ object n3 {
 interface t10 {
     val i: Opener
 
+    /** CameraTorchController's reading: the level it forwards (l) and the capture stage (c). */
+    var l: Int
+
+    fun c(batch: List<*>?, rtfIndex: Int, stage: s90?, leftPadding: Int, rightPadding: Int, tabIndex: Int, continuation: kb0?): Any?
+
     interface Opener {
         fun a(): SessionSource
     }
