@@ -6,5 +6,7 @@ import java.io.IOException;
 public interface FrameWriter {
     void resetStream(int streamId, FrameErrorCode errorCode) throws IOException;
 
+    void resetStream(int streamId, StreamErrorCode errorCode) throws IOException;
+
     void sendFrame(int streamId, int value, boolean flag) throws IOException;
 }
