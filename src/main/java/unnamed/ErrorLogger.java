@@ -19,6 +19,10 @@ public final class ErrorLogger {
         throw new NoWhenBranchMatchedException();
     }
 
+    /** A failed check of the copied camera code; nothing is reported here. */
+    public static void report() {
+    }
+
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
