@@ -11,7 +11,15 @@ public final class ErrorLogger {
         throw new IllegalStateException(message);
     }
 
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
     public static void failUnmatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
 }
