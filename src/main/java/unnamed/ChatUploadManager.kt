@@ -109,6 +109,14 @@ object ChatUploadManager {
             item.clear()
         }
         sentChunksByChat.remove(chat.hashHex())
+        refreshPreviews()
+    }
+
+    /** Each chat's last text, for the chat list. */
+    private fun refreshPreviews() {
+        previewsFlow.value = pendingByChat.value.mapNotNull { (chatId, list) ->
+            list.lastOrNull { it.text != null }?.text?.let { chatId to it }
+        }.toMap()
     }
 
     fun savePending(chat: Chat) {
@@ -609,6 +617,7 @@ object ChatUploadManager {
             }
             if (changed) {
                 pendingByChat.value = newMap
+                refreshPreviews()
             }
             synchronized(chunkAssemblies) {
                 val toRemove = HashMap<String, ChunkAssembly>()
@@ -704,6 +713,66 @@ object ChatUploadManager {
      * then the handler of its kind).
      */
     fun onRelayed(chat: Chat, plaintext: ByteArray, id: ByteArray) {
+        val frame = decodePacket(plaintext) ?: return
+        when (frame.type.toInt()) {
+            1 -> onText(chat, frame)
+            2, 5 -> onChunkReceived(chat, frame, id)
+            3 -> if (frame.peerStatus == STATUS_BURN) clearPending(chat)
+            4 -> CallManager.handleSignal(chat, frame.peerStatus, String(frame.rawBytes, Charsets.UTF_8))
+            6 -> removeDevice(chat.copy(avatar = frame.rawBytes))
+        }
+    }
+
+    /** A text from [chat]: a new item of its chat (once, however often it is resent), unread unless open. */
+    private fun onText(chat: Chat, frame: DecodedFrame) {
+        if (findPending(chat, frame.packetUuid) != null) return
+        val expiresAt = frame.timestamp + frame.quality * 60L * 60 * 1000
+        trackPending(chat, PendingFile(
+            frame.packetUuid, MediaType.TESTO, null, frame.timestamp,
+            expiresAt, 0, 0, 0,
+            1, 1, String(frame.rawBytes, Charsets.UTF_8), frame.metaId,
+            false
+        ))
+        refreshPreviews()
+    }
+
+    /** The status byte of the order that burns a chat on both phones (inner type 3). */
+    const val STATUS_BURN = 1
+
+    /** Burns the chat here and sends the order that burns it on the contact's phone. */
+    @JvmStatic
+    fun burnForBoth(chat: Chat) {
+        clearPending(chat)
+        sendSimpleCommand(chat, STATUS_BURN)
+    }
+
+    /**
+     * Sends [text] to [chat] (ChatActionLambda(peer, 0)), replying to [replyTo] if not null. The
+     * inner type-1 packet has sendImage's header (kind, TTL hours, time, 8 id bytes), then the
+     * length of the JSON meta (the message replied to: its id, its text, whether it was the
+     * sender's own), the meta and the UTF-8 text. It goes like a one-chunk file: queued until the
+     * contact's session exists, and the item shows at once, its status set once sent.
+     */
+    @JvmStatic
+    fun sendText(chat: Chat, text: String, replyTo: PendingFile?) {
+        val acc = account ?: return
+        val id = IdGenerator.newId()
+        val now = System.currentTimeMillis()
+        val expiresAt = now + acc.ttlHours.toLong() * 60 * 60 * 1000
+        trackPending(chat, PendingFile(id, MediaType.TESTO, null, now, expiresAt, 0, 0, 0, 1, 1, text, replyTo?.id, true))
+        refreshPreviews()
+        val meta = if (replyTo == null) ByteArray(0) else JSONObject().put("id", replyTo.id)
+            .put("s", replyTo.text ?: "").put("m", replyTo.isLocal).toString().toByteArray(Charsets.UTF_8)
+        val body = text.toByteArray(Charsets.UTF_8)
+        val payload = ByteBuffer.allocate(20 + meta.size + body.size).apply {
+            put(0x01.toByte()); put(acc.ttlHours.coerceIn(1, 168).toByte())
+            putLong(now)
+            put(hexToBytes(id))
+            putShort(meta.size.toShort())
+            put(meta)
+            put(body)
+        }.array()
+        enqueueChunks(chat, id, listOf(payload))
     }
 
     /** The relay's public list (reply to 0x08): its entries as contacts that can be added. */

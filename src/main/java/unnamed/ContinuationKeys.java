@@ -6,6 +6,9 @@ import androidx.activity.result.contract.ActivityResultContracts;
 public final class ContinuationKeys {
     public static final ContinuationKeys DEFAULT = new ContinuationKeys(ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE);
 
+    /** The producer coroutine's Job in its context (awaitClose). */
+    public static final kotlinx.coroutines.Job.Key ProducerKey = kotlinx.coroutines.Job.Key;
+
     public final ActivityResultContracts.PickVisualMedia.DefaultTab tab;
 
     private ContinuationKeys(ActivityResultContracts.PickVisualMedia.DefaultTab tab) {

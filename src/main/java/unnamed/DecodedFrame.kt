@@ -27,11 +27,11 @@ data class DecodedFrame(
     /** The id of the file a chunk belongs to. */
     val fileId: String get() = packetUuid
 
-    /** The number of chunks of the file. */
-    val total: Int get() = rectY
+    /** The number of chunks of the file (a voice note's in durationMs). */
+    val total: Int get() = if (type.toInt() == 5) durationMs else rectY
 
-    /** This chunk's place in the file. */
-    val index: Int get() = rectX
+    /** This chunk's place in the file (a voice note's in dataLen). */
+    val index: Int get() = if (type.toInt() == 5) dataLen else rectX
 
     /** This chunk's bytes. */
     val payload: ByteArray get() = rawBytes

@@ -19,6 +19,11 @@ public final class IdGenerator {
     /** The received photo a chunk belongs to: no bytes yet, expiring after the sender's TTL. */
     public static PendingFile pendingFileFor(DecodedFrame frame) {
         long expiresAt = frame.getTimestamp() + frame.getQuality() * 60L * 60 * 1000;
+        if (frame.getType() == 5) {
+            // A voice note: its length in ms travels in the chunk's codecId field.
+            return new PendingFile(frame.getFileId(), MediaType.VOCE, null, frame.getTimestamp(), expiresAt,
+                    0, 0, frame.getCodecId(), frame.getTotal(), 0, null, null, false);
+        }
         return new PendingFile(frame.getFileId(), MediaType.FOTO, null, frame.getTimestamp(), expiresAt,
                 frame.getRectWidth(), frame.getRectHeight(), 0, frame.getTotal(), 0, null, null, false);
     }

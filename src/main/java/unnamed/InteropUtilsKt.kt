@@ -8,10 +8,13 @@ import java.nio.ByteBuffer
 import java.util.LinkedHashSet
 import java.util.Objects
 import kotlin.math.ceil
+import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
+import unnamed.InteropHelpers as Log
+import unnamed.InteropHelpers as MathHelpers
 
 const val ratio = 0.38f
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 enum class SendStatus { INVIATO, FALLITO }
 
 /** What a chat item holds. */
-enum class MediaType { FOTO }
+enum class MediaType { FOTO, TESTO, VOCE }
 
 /**
  * One item of a chat, sent or received. Its bytes arrive (or leave) in [total] chunks; [progress]

@@ -14,6 +14,8 @@ public final class XorKey implements ValueFunction {
 
     @Override
     public Object invoke(Object value) {
+        // 0x19: a byte of an id as two hex digits
+        if (kind == 0x19) return String.format("%02x", value);
         return UnitValue.INSTANCE;
     }
 }
