@@ -1,0 +1,165 @@
+package unnamed
+
+import android.app.Application
+import android.util.Base64
+import java.nio.ByteBuffer
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.test.advanceTimeBy
+import kotlinx.coroutines.test.runTest
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.signal.libsignal.protocol.IdentityKeyPair
+import relay.RelayServer
+
+/**
+ * Texts between this process's ChatUploadManager (Alice) and a second phone one level down (Bob:
+ * his own SecureChannel on a plain socket to the relay stand-in, since ChatUploadManager is one
+ * per process).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChatTextTest {
+    private var relay: RelayServer? = null
+    private val aliceId = IdentityKeyPair.generate()
+    private val bobId = IdentityKeyPair.generate()
+    private val aliceTk = TransportKey.generate()
+    private val bobTk = TransportKey.generate()
+    private val aliceForBob = PeerInfo("Alice", aliceId.publicKey, aliceTk.publicBytes, Route.CODICE, true, null)
+    private val bobForAlice = PeerInfo("Bob", bobId.publicKey, bobTk.publicBytes, Route.CODICE, true, null)
+
+    @After
+    fun stop() {
+        ChatUploadManager.reset()
+        relay?.stop()
+    }
+
+    private fun await(what: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (what()) return
+            Thread.sleep(50)
+        }
+        assertTrue(what())
+    }
+
+    private fun startAlice(): Int {
+        val server = RelayServer(0, -1, null, null).start()
+        relay = server
+        ChatUploadManager.init(AccountBackupData(aliceId, 1, aliceTk, "Alice", "http://127.0.0.1:${server.port()}", 24, listOf(bobForAlice), false))
+        await { ChatUploadManager.uploadStateView.value == UploadState.SU }
+        return server.port()
+    }
+
+    /** Bob's socket: the hello, then [first]; every frame the relay sends him lands in the queue. */
+    private fun connectBob(port: Int, frames: LinkedBlockingQueue<ByteArray>, vararg first: ByteArray): WebSocket =
+        OkHttpClient().newWebSocket(Request.Builder().url("ws://127.0.0.1:$port/ws").build(), object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                webSocket.send(SocketListener.hello(bobTk, System.currentTimeMillis()).toByteString())
+                for (frame in first) webSocket.send(frame.toByteString())
+            }
+
+            override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+                frames.add(bytes.toByteArray())
+            }
+        })
+
+    private fun bobChannel() = SecureChannel(AccountBackupData(bobId, 2, bobTk, "Bob", "", 24, listOf(aliceForBob), false)) { _, _ -> }
+
+    /** A type-1 packet as another phone writes it: header, no reply meta, the text. */
+    private fun textPacket(time: Long, ttlHours: Int, id: ByteArray, text: String): ByteArray {
+        val body = text.toByteArray(Charsets.UTF_8)
+        return ByteBuffer.allocate(20 + body.size).put(1).put(ttlHours.toByte()).putLong(time).put(id).putShort(0).put(body).array()
+    }
+
+    @Test
+    fun aTextSentWaitsForTheSessionThenReachesThePeer() {
+        val port = startAlice()
+        ChatUploadManager.sendText(bobForAlice, "ciao", null)
+        val mine = ChatUploadManager.pendingByChatView.value[bobForAlice.getId()]!!.single()
+        assertEquals("ciao", mine.text)
+        assertTrue(mine.isLocal)
+        assertEquals(null, mine.status.value)
+
+        // Bob comes online and publishes his bundle: Alice's session is built and the text leaves.
+        val bob = bobChannel()
+        val bundle = JSONObject()
+            .put("regId", 2).put("devId", 1)
+            .put("spkId", bob.signedPreKeyId)
+            .put("spk", Base64.encodeToString(bob.signedPreKeyPair.publicKey.serialize(), Base64.NO_WRAP))
+            .put("spkSig", Base64.encodeToString(bob.signedPreKeySignature, Base64.NO_WRAP))
+            .put("ik", Base64.encodeToString(bobId.publicKey.serialize(), Base64.NO_WRAP))
+            .put("kpkId", bob.kyberPreKeyId)
+            .put("kpk", Base64.encodeToString(bob.kyberKeyPair.publicKey.serialize(), Base64.NO_WRAP))
+            .put("kpkSig", Base64.encodeToString(bob.kyberPreKeySignature, Base64.NO_WRAP))
+        val frames = LinkedBlockingQueue<ByteArray>()
+        val socket = connectBob(port, frames, byteArrayOf(3) + bundle.toString().toByteArray(Charsets.UTF_8), byteArrayOf(0x0B))
+        var frame: ByteArray
+        do {
+            frame = frames.poll(10, TimeUnit.SECONDS)!!
+        } while (frame[0].toInt() != 1)
+        socket.close(1000, null)
+        assertArrayEquals(aliceTk.code, frame.copyOfRange(1, 17))
+        val plain = bob.decrypt(aliceForBob, frame[25].toInt(), frame.copyOfRange(26, frame.size))
+        val decoded = decodePacket(plain)!!
+        assertEquals(1, decoded.type.toInt())
+        assertEquals(mine.id, decoded.packetUuid)
+        assertEquals(24, decoded.quality)
+        assertEquals("ciao", String(decoded.rawBytes, Charsets.UTF_8))
+        await { mine.status.value == SendStatus.INVIATO }
+    }
+
+    @Test
+    fun aTextReceivedLandsInItsChatUnreadWithItsPreview() {
+        val port = startAlice()
+        val frames = LinkedBlockingQueue<ByteArray>()
+        val socket = connectBob(port, frames, byteArrayOf(4) + aliceTk.code)
+        val reply = frames.poll(10, TimeUnit.SECONDS)!!
+        val bob = bobChannel()
+        bob.processPreKeyBundle(aliceForBob, reply.copyOfRange(17, reply.size))
+        val id = ChatUploadManager.hexToBytes(IdGenerator.newId())
+        val (type, body) = bob.encrypt2(aliceForBob, textPacket(System.currentTimeMillis(), 24, id, "ciao Alice"))
+        socket.send((byteArrayOf(1) + aliceTk.code + id + byteArrayOf(type.toByte()) + body).toByteString())
+
+        val chatId = bobForAlice.getId()
+        await { ChatUploadManager.pendingByChatView.value[chatId] != null }
+        socket.close(1000, null)
+        val item = ChatUploadManager.pendingByChatView.value[chatId]!!.single()
+        assertEquals(MediaType.TESTO, item.type)
+        assertEquals("ciao Alice", item.text)
+        assertFalse(item.isLocal)
+        assertEquals(1, ChatUploadManager.retryCountView.value[chatId])
+        assertEquals("ciao Alice", ChatUploadManager.previews.value[chatId])
+    }
+
+    @Test
+    fun textsPastTheirTtlGoAtTheNextCleanupRound() = runTest {
+        val now = System.currentTimeMillis()
+        val id = ByteArray(8)
+        ChatUploadManager.onRelayed(bobForAlice, textPacket(now - 2 * 60 * 60 * 1000, 1, id, "vecchio"), id)
+        id[7] = 1
+        ChatUploadManager.onRelayed(bobForAlice, textPacket(now, 1, id, "nuovo"), id)
+        assertEquals(2, ChatUploadManager.pendingFor(bobForAlice).size)
+
+        val loop = launch { ChatUploadManager.runCleanupLoop() }
+        advanceTimeBy(20_001)
+        loop.cancel()
+        assertEquals(listOf("nuovo"), ChatUploadManager.pendingFor(bobForAlice).map { it.text })
+        assertEquals("nuovo", ChatUploadManager.previews.value[bobForAlice.getId()])
+    }
+}
