@@ -22,4 +22,9 @@ public final class ErrorLogger {
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** A when over an enum that met a value it does not list. */
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CameraswitchKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.EffectsKt;
 import androidx.core.content.ContextCompat;
 
@@ -21,5 +24,10 @@ public final class SemanticsUtils {
 
     public static int checkSelfPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
+    }
+
+    /** The camera screen's "Gira" icon: switch between the cameras. */
+    public static ImageVector defaultIcon() {
+        return CameraswitchKt.getCameraswitch(Icons.Filled.INSTANCE);
     }
 }
