@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Called by exec-maven-plugin in generate-sources:  aapt.sh <basedir> <target> <framework-res.apk>
+# Called by maven-antrun-plugin (execution aapt) in generate-sources:  aapt.sh <basedir> <target> <framework-res.apk>
 # Needs Debian's aapt + android-framework-res (apt-get install -y aapt android-framework-res) and unzip.
 #  1. unzips the AARs copied to target/aar/{main,test} and puts each classes.jar (and libs/*.jar) into target/classes (main AARs) or target/test-classes (test-only AARs)
 #  2. copies the AARs' res/ folders, dropping what API-29 aapt cannot link (attributes newer than API 29, e.g. android:lStar)

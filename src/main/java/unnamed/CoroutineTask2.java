@@ -18,6 +18,10 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One class carries eleven separate suspend bodies; caseIndex picks which one create, invoke and
  * invokeSuspend run.
@@ -26,7 +30,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements Function2
     public final Object payload;
     public final int caseIndex;
 
-    public CoroutineTask2(ContinuationHandle completion, Object payload, int caseIndex) {
+    public CoroutineTask2(Continuation completion, Object payload, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.payload = payload;
@@ -36,14 +40,14 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements Function2
      * Same as the other constructor with the first two parameters swapped; both set the same
      * fields.
      */
-    public CoroutineTask2(Object payload, ContinuationHandle completion, int caseIndex) {
+    public CoroutineTask2(Object payload, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.payload = payload;
     }
 
     @Override
-    public final ContinuationHandle create(Object value, ContinuationHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Any index above 9 is rebuilt as 10, so it runs the default body.
         switch (caseIndex) {
             case 0:
@@ -77,35 +81,35 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements Function2
         // state is. Only cases 0 and 6 hand back the body's result; the rest return UnitValue.
         switch (caseIndex) {
             case 0:
-                return ((CoroutineTask2) create((ScopeHandle) scope, (ContinuationHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CoroutineTask2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
             case 1:
-                ((CoroutineTask2) create((ScopeHandle) scope, (ContinuationHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+                ((CoroutineTask2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 2:
-                ((CoroutineTask2) create((ScopeHandle) scope, (ContinuationHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+                ((CoroutineTask2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 3:
-                ((CoroutineTask2) create((ScopeHandle) scope, (ContinuationHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+                ((CoroutineTask2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 4:
-                ((CoroutineTask2) create((ScopeHandle) scope, (ContinuationHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+                ((CoroutineTask2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 5:
-                ((CoroutineTask2) create((ScopeHandle) scope, (ContinuationHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+                ((CoroutineTask2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 6:
-                return ((CoroutineTask2) create((ScopeHandle) scope, (ContinuationHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+                return ((CoroutineTask2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
             case 7:
-                ((CoroutineTask2) create((UnitValue) scope, (ContinuationHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+                ((CoroutineTask2) create(scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 8:
-                ((CoroutineTask2) create((ScopeHandle) scope, (ContinuationHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+                ((CoroutineTask2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             case 9:
-                ((CoroutineTask2) create((ScopeHandle) scope, (ContinuationHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+                ((CoroutineTask2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             default:
-                ((CoroutineTask2) create((ScopeHandle) scope, (ContinuationHandle) completion)).invokeSuspend(UnitValue.INSTANCE);
+                ((CoroutineTask2) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
         }
     }
@@ -120,7 +124,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements Function2
                 Crypto.throwOnFailure(result);
                 try {
                     RequestBuilder requestBuilder = new RequestBuilder(15);
-                    StateHolder latestVersion = UpdateChecker.latestVersion;
+                    MutableStateFlow latestVersion = UpdateChecker.latestVersion;
                     requestBuilder.url(UpdateChecker.baseUrl((String) payload).concat("/versione.json"));
                     HttpRequest request = new HttpRequest(requestBuilder);
                     HttpClient httpClient = UpdateChecker.httpClient;
@@ -189,7 +193,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements Function2
                 if (cache != null) {
                     cache.clear();
                 }
-                LogGate.isEnabled(3, "CXCP");
+                LogGate.isLoggable(3, "CXCP");
                 return UnitValue.INSTANCE;
             }
             case 4: {
@@ -197,9 +201,9 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements Function2
                 ChatUploadManager chatUploadManager = ChatUploadManager.INSTANCE;
                 PeerInfo peerInfo = (PeerInfo) payload;
                 // The active peer is set even when that peer has no stored state.
-                ChatUploadManager.activePeerId = peerInfo.getId();
+                ChatUploadManager.selfId = peerInfo.getId();
                 String peerId = peerInfo.getId();
-                StateHolder peerStates = ChatUploadManager.peerStates;
+                MutableStateFlow peerStates = ChatUploadManager.retryCountFlow;
                 // The state is rewritten only when the peer has an entry, so an absent id causes
                 // no update.
                 if (((Map) peerStates.getValue()).containsKey(peerId)) {
@@ -216,7 +220,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements Function2
                     } else {
                         updated = EmptyMapValue.INSTANCE;
                     }
-                    peerStates.updateState(null, updated);
+                    peerStates.setValue(updated);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -262,11 +266,11 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements Function2
                     // The new avatar is stored under "me" before each peer in the backup is
                     // refreshed.
                     LocalStore.put("me", avatarBytes);
-                    AccountBackupData accountBackupData = ChatUploadManager.backupData;
+                    AccountBackupData accountBackupData = ChatUploadManager.account;
                     if (accountBackupData != null) {
-                        for (PeerInfo peer : (List<PeerInfo>) accountBackupData.peers) {
+                        for (PeerInfo peer : (List<PeerInfo>) accountBackupData.contacts) {
                             ChatUploadManager chatUploadManager3 = ChatUploadManager.INSTANCE;
-                            ChatUploadManager.refreshPeer(peer);
+                            ChatUploadManager.sendBackup(peer);
                         }
                     }
                 }
@@ -285,7 +289,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements Function2
                 if (ordinal == 0) {
                     widgetType = "edittext";
                 } else if (ordinal != 1) {
-                    BranchGuard.failNoBranch();
+                    ErrorLogger.failUnmatched();
                     return null;
                 } else {
                     widgetType = "textview";
@@ -314,7 +318,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements Function2
                 Crypto.throwOnFailure(result);
                 // If the close signal is already set, the body returns without touching the graph.
                 if (((CameraSessionController) payload).closeSignal.isSet()) {
-                    LogGate.isEnabled(3, "CXCP");
+                    LogGate.isLoggable(3, "CXCP");
                     return UnitValue.INSTANCE;
                 }
                 // This camera is read before the tracker and state controller are updated, and it
@@ -327,7 +331,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements Function2
                 // Under the lock, a controller that is not CLOSED steps through CLOSING and then
                 // CLOSED. It always ends CLOSED and holds the latest camera.
                 synchronized (stateController.lock) {
-                    LogGate.isEnabled(3, "CXCP");
+                    LogGate.isLoggable(3, "CXCP");
                     CameraState state = stateController.state;
                     if (state != CameraState.CLOSED) {
                         stateController.transitionTo(CameraState.CLOSING, null);
@@ -382,10 +386,10 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements Function2
                     } while (reservedSurfaces.contains((DeferredSurface) candidate));
                     DeferredSurface surface = (DeferredSurface) candidate;
                     if (surface != null) {
-                        StreamSpec streamSpec = (StreamSpec) ListHelpers.firstOrNull(sessionController.graph.streamsFor(CollectionBuilders.listOf(surface)));
+                        StreamSpec streamSpec = (StreamSpec) ListHelpers.firstOrNull(sessionController.graph.streamsFor(Defaults.singletonList(surface)));
                     }
                 }
-                LogGate.isEnabled(3, "CXCP");
+                LogGate.isLoggable(3, "CXCP");
                 // The session status is read again here rather than reusing the earlier read.
                 if (((SessionStatus) ((SessionState) ((CameraSessionController) payload).sessionState.getValue()).status.getValue()).isActive()) {
                     SurfaceSetupManager surfaceManager = (SurfaceSetupManager) ((CameraSessionController) payload).surfaceManager.getValue();
@@ -403,7 +407,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements Function2
                             try {
                                 SurfaceValidator.validate(surfaces);
                             } catch (SurfaceClosedException closedException) {
-                                LogGate.isEnabled(5, "CXCP");
+                                LogGate.isLoggable(5, "CXCP");
                                 // When validation finds a closed surface, a separate block is
                                 // launched with the exception and the result is completed as
                                 // FALSE, so no setup job is stored.
@@ -424,7 +428,7 @@ public final class CoroutineTask2 extends SuspendLambdaBase implements Function2
                     }
                     setupResult.invokeOnCompletion(CompletionHandlers.IGNORE);
                 } else {
-                    LogGate.isEnabled(6, "CXCP");
+                    LogGate.isLoggable(6, "CXCP");
                 }
                 return UnitValue.INSTANCE;
             }

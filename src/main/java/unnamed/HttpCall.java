@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** One call of a client for a request; it may be started once. */
@@ -14,5 +15,10 @@ public final class HttpCall {
         this.client = client;
         this.request = request;
         this.forWebSocket = forWebSocket;
+    }
+
+    /** Runs the call now (OkHttp's Call.execute). */
+    public HttpResponse execute() throws IOException {
+        return new HttpResponse(client.okHttp().newCall(request.request).execute());
     }
 }

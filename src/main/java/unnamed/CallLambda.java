@@ -1,0 +1,21 @@
+package unnamed;
+
+import it.mitevia.mychat.MainActivity;
+
+/** The call screen's 0 hang up and 1 answer, on the current call. They come with the calls issue; until then they do nothing. */
+public final class CallLambda implements ActionCallback {
+    public final MainActivity activity;
+    public final StateRef callState;
+    public final int kind;
+
+    public CallLambda(MainActivity activity, StateRef callState, int kind) {
+        this.activity = activity;
+        this.callState = callState;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import it.mitevia.mychat.MainActivity;
+
+/**
+ * The chat screen's actions on one contact: 0 audio call, 1 video call, 2 clear the chat,
+ * 3 delete the contact, 4 the contact's info. They come with their issues; until then they do
+ * nothing.
+ */
+public final class ChatLambda implements ActionCallback {
+    public final MainActivity activity;
+    public final PeerInfo peer;
+    public final int kind;
+
+    public ChatLambda(MainActivity activity, PeerInfo peer, int kind) {
+        this.activity = activity;
+        this.peer = peer;
+        this.kind = kind;
+    }
+
+    public ChatLambda(PeerInfo peer, MainActivity activity, int kind) {
+        this(activity, peer, kind);
+    }
+
+    @Override
+    public Object invoke() {
+        return UnitValue.INSTANCE;
+    }
+}

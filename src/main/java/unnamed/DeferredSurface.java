@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Library internal (CameraX camera2-pipe) named by CoroutineTask2 case 9, which no job of the app reaches: its members only. */
+public final class DeferredSurface {
+}

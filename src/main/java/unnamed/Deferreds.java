@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Library internal (CameraX camera2-pipe) named by CoroutineTask2 case 9, which no job of the app reaches: its members only. */
+public final class Deferreds {
+    private Deferreds() {
+    }
+
+    public static DeferredResult completed(Object value) {
+        return new DeferredResult();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import it.mitevia.mychat.MainActivity;
+
+/** The connection-error screen's dismiss (index 25). It comes with the relay issue; until then it does nothing. */
+public final class ErrorHandler implements ActionCallback {
+    public final int index;
+    public final MainActivity activity;
+    public final ConnectionError error;
+
+    public ErrorHandler(int index, MainActivity activity, ConnectionError error) {
+        this.index = index;
+        this.activity = activity;
+        this.error = error;
+    }
+
+    @Override
+    public Object invoke() {
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Library internal (CameraX camera2-pipe) named by CoroutineTask2 case 9, which no job of the app reaches: its members only. */
+public final class SurfaceSetupManager {
+    public final Object lock = new Object();
+    public DeferredJob setupJob;
+    public Object stopRequest;
+    public Object pendingFailure;
+    public ScopeProvider scopeProvider;
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+/** Library internal (CameraX camera2-pipe) named by CoroutineTask2 case 9, which no job of the app reaches: its members only. */
+public final class SurfaceValidator {
+    private SurfaceValidator() {
+    }
+
+    public static void validate(List surfaces) {
+    }
+}

@@ -1,0 +1,272 @@
+package it.mitevia.mychat;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.state.ToggleableState;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.AndroidImageHelpers_androidKt;
+import androidx.compose.ui.test.FiltersKt;
+import androidx.compose.ui.test.SemanticsMatcher;
+import androidx.compose.ui.test.SemanticsNodeInteraction;
+import androidx.compose.ui.test.SemanticsNodeInteractionCollection;
+import androidx.compose.ui.test.TextActionsKt;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+
+import keystore.AndroidKeyStoreProvider;
+
+/**
+ * The phone for a person at a console: boots MainActivity in Robolectric with the app's files
+ * (DATA/files) and the keystore stand-in's keys (DATA/keystore) in the folder named on the command
+ * line, so a second start on the same folder finds what the first left there; starts the services
+ * the app asks for, and reads commands on standard input: show, tap TEXT, type TEXT, back,
+ * wait SECONDS, quit.
+ */
+public final class ConsoleHost {
+    private ConsoleHost() {
+    }
+
+    public static void main(String[] args) {
+        if (args.length != 1) {
+            System.err.println("uso: ConsoleHost CARTELLA_DATI");
+            System.exit(2);
+        }
+        System.setProperty("mychat.host.data", new File(args[0]).getAbsolutePath());
+        // Robolectric's native graphics (for the screen's PNG) have no build for Linux on Arm
+        boolean linuxArm = System.getProperty("os.name").startsWith("Linux") && System.getProperty("os.arch").matches("aarch64|arm.*");
+        if (!linuxArm) {
+            System.setProperty("robolectric.graphicsMode", "NATIVE");
+        }
+        Result result = new JUnitCore().run(Request.method(Phone.class, "run"));
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The phone: one Robolectric run whose single method is the console session. */
+    @RunWith(RobolectricTestRunner.class)
+    public static final class Phone {
+        @Rule
+        public final ComposeTestRule rule = AndroidComposeTestRule_androidKt.createEmptyComposeRule(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
+
+        private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+        private int startId;
+
+        @Test
+        public void run() throws Exception {
+            Application app = ApplicationProvider.getApplicationContext();
+            File data = new File(System.getProperty("mychat.host.data"));
+            useDataFolder(app, new File(data, "files"));
+            AndroidKeyStoreProvider.install(new File(data, "keystore"));
+            ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class);
+            settle();
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            System.out.println("pronto");
+            String line;
+            while ((line = in.readLine()) != null) {
+                line = line.trim();
+                String command = line.split(" ", 2)[0];
+                String arg = line.length() > command.length() ? line.substring(command.length() + 1).trim() : "";
+                try {
+                    switch (command) {
+                        case "":
+                            continue;
+                        case "show":
+                            show();
+                            break;
+                        case "tap":
+                            ActionsKt.performClick(find(arg));
+                            break;
+                        case "type":
+                            TextActionsKt.performTextInput(textField(), arg);
+                            break;
+                        case "back":
+                            scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
+                            break;
+                        case "wait":
+                            waitSeconds(Double.parseDouble(arg));
+                            break;
+                        case "quit":
+                            scenario.close();
+                            return;
+                        default:
+                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, wait SECONDI, quit");
+                            continue;
+                    }
+                    settle();
+                    System.out.println("ok");
+                } catch (AssertionError | RuntimeException e) {
+                    System.out.println("errore: " + e.getMessage());
+                }
+            }
+            scenario.close();
+        }
+
+        /** The app's files folder becomes this folder. */
+        private static void useDataFolder(Context app, File data) throws IOException {
+            Files.createDirectories(data.toPath());
+            File files = app.getFilesDir();
+            deleteTree(files);
+            Files.createSymbolicLink(files.toPath(), data.toPath());
+        }
+
+        private static void deleteTree(File file) {
+            File[] children = file.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    deleteTree(child);
+                }
+            }
+            file.delete();
+        }
+
+        /** Runs what is due on the main thread, then starts the services the app asked for. */
+        private void settle() {
+            rule.waitForIdle();
+            Application app = ApplicationProvider.getApplicationContext();
+            Intent intent;
+            while ((intent = Shadows.shadowOf(app).getNextStartedService()) != null) {
+                startService(intent);
+                rule.waitForIdle();
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        private void startService(Intent intent) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> controller = services.get(name);
+            try {
+                if (controller == null) {
+                    controller = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                    services.put(name, controller);
+                } else {
+                    controller.withIntent(intent);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            controller.startCommand(0, ++startId);
+        }
+
+        private void waitSeconds(double seconds) throws InterruptedException {
+            long end = System.currentTimeMillis() + (long) (seconds * 1000);
+            while (System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                settle();
+            }
+        }
+
+        /**
+         * Prints the texts on screen, window by window, in the order of the semantics tree; where
+         * native graphics run, also writes each window as DATA_FOLDER-N.png.
+         */
+        private void show() {
+            SemanticsNodeInteractionCollection roots = rule.onAllNodes(FiltersKt.isRoot(), true);
+            List<SemanticsNode> nodes = roots.fetchSemanticsNodes(true, "");
+            for (int i = 0; i < nodes.size(); i++) {
+                List<String> lines = new ArrayList<>();
+                collect(nodes.get(i), lines);
+                lines.forEach(System.out::println);
+                if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+                    File png = new File(System.getProperty("mychat.host.data") + "-" + (i + 1) + ".png");
+                    try (FileOutputStream out = new FileOutputStream(png)) {
+                        Bitmap bitmap = AndroidImageBitmap_androidKt.asAndroidBitmap(AndroidImageHelpers_androidKt.captureToImage(roots.get(i), 2000L));
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        System.out.println("(" + png + ")");
+                    } catch (IOException | RuntimeException | AssertionError e) {
+                        png.delete();
+                    }
+                }
+                System.out.println("--");
+            }
+        }
+
+        private static void collect(SemanticsNode node, List<String> lines) {
+            SemanticsConfiguration config = node.getConfig();
+            AnnotatedString editable = (AnnotatedString) SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getEditableText());
+            if (editable != null) {
+                lines.add("[" + editable.getText() + "]");
+            }
+            List<AnnotatedString> texts = (List<AnnotatedString>) SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getText());
+            if (texts != null) {
+                for (AnnotatedString text : texts) {
+                    lines.add(text.getText());
+                }
+            }
+            ToggleableState toggle = (ToggleableState) SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getToggleableState());
+            if (toggle != null) {
+                lines.add(toggle == ToggleableState.On ? "(acceso)" : "(spento)");
+            }
+            for (SemanticsNode child : node.getChildren()) {
+                collect(child, lines);
+            }
+        }
+
+        /** The node showing this text (whole text first, else a part of it); in a button, the button. */
+        private SemanticsNodeInteraction find(String text) {
+            for (SemanticsMatcher matcher : new SemanticsMatcher[] {FiltersKt.hasText(text, false, false), FiltersKt.hasText(text, true, true),
+                    FiltersKt.hasContentDescription(text, true, true)}) {
+                SemanticsNodeInteractionCollection nodes = rule.onAllNodes(matcher, false);
+                if (!nodes.fetchSemanticsNodes(false, "").isEmpty()) {
+                    return nodes.get(0);
+                }
+            }
+            throw new AssertionError("non vedo \u00ab" + text + "\u00bb");
+        }
+
+        /** The focused text field, else the first empty one. */
+        private SemanticsNodeInteraction textField() {
+            SemanticsNodeInteractionCollection focused = rule.onAllNodes(FiltersKt.hasSetTextAction().and(FiltersKt.isFocused()), false);
+            if (!focused.fetchSemanticsNodes(false, "").isEmpty()) {
+                return focused.get(0);
+            }
+            SemanticsNodeInteractionCollection fields = rule.onAllNodes(FiltersKt.hasSetTextAction(), false);
+            List<SemanticsNode> nodes = fields.fetchSemanticsNodes(false, "");
+            for (int i = 0; i < nodes.size(); i++) {
+                AnnotatedString value = (AnnotatedString) SemanticsConfigurationKt.getOrNull(nodes.get(i).getConfig(), SemanticsProperties.INSTANCE.getEditableText());
+                if (value == null || value.getText().isEmpty()) {
+                    return fields.get(i);
+                }
+            }
+            throw new AssertionError("nessun campo di testo libero");
+        }
+    }
+}
