@@ -15,6 +15,8 @@ public final class ChatActionLambda implements ComposeBlock {
 
     @Override
     public Object invoke(Object first, Object second) {
+        // 0: the text typed and the message it replies to (null for none)
+        if (kind == 0) ChatUploadManager.sendText(peer, (String) first, (PendingFile) second);
         return UnitValue.INSTANCE;
     }
 }

@@ -24,6 +24,9 @@ public final class ChatLambda implements ActionCallback {
 
     @Override
     public Object invoke() {
+        if (kind == 2) ChatUploadManager.burnForBoth(peer);
+        // 3: the chat screen, finding the contact gone, goes back to the list by itself
+        if (kind == 3) ChatUploadManager.INSTANCE.removeAccountDevice(peer);
         return UnitValue.INSTANCE;
     }
 }

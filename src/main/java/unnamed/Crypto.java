@@ -10,6 +10,11 @@ public final class Crypto {
     private Crypto() {
     }
 
+    /** Kotlin's Result.throwOnFailure under the name the coroutine bodies call. */
+    public static void checkResult(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     /** UTF-8 JSON {"nome","ik","tk","relay"}: the name, the identity and transport public keys, the relay. */
     public static byte[] encodeAccount(String name, AccountBackupData account) throws JSONException {
         JSONObject entry = new JSONObject();

@@ -18,23 +18,25 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Coroutine body with two variants chosen by kind: 0 counts unseen pending files in a map and may
  * post a new-message notification; any other value reacts to call state changes.
  */
-public final class NotificationUpdateTask extends CoroutineLambda implements BinaryFunction {
+public final class NotificationUpdateTask extends SuspendLambdaBase implements BinaryFunction {
     public final int kind;
     public final ChatService service;
     public Object payload;
 
-    public NotificationUpdateTask(ChatService service, CoroutineContinuation completion, int kind) {
+    public NotificationUpdateTask(ChatService service, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.service = service;
     }
 
     @Override
-    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (kind) {
             case 0:
                 ChatService service = this.service;
@@ -54,9 +56,9 @@ public final class NotificationUpdateTask extends CoroutineLambda implements Bin
         switch (kind) {
             case 0:
                 // Unit is passed as the resume value; the real input travels in payload.
-                return ((NotificationUpdateTask) create((Map) value, (CoroutineContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+                return ((NotificationUpdateTask) create((Map) value, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
             default:
-                return ((NotificationUpdateTask) create((CallState) value, (CoroutineContinuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+                return ((NotificationUpdateTask) create((CallState) value, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
         }
     }
 
@@ -90,9 +92,9 @@ public final class NotificationUpdateTask extends CoroutineLambda implements Bin
                 // Posts only when the unseen count grew since the last run; e.g. previous 2 and
                 // now 3 posts, but dropping back to 2 does not.
                 if (count > this.service.retryCount) {
-                    boolean status = MyChatApp.initialized;
-                    // Nothing is posted while MyChatApp.initialized is true.
-                    if (!MyChatApp.initialized) {
+                    boolean status = MyChatApp.inForeground;
+                    // Nothing is posted while MyChatApp.inForeground is true.
+                    if (!MyChatApp.inForeground) {
                         NotificationBuilder builder = new NotificationBuilder(service, "messaggi2");
                         builder.notification.icon = R.drawable.ic_stat_mychat;
                         builder.title = NotificationBuilder.formatText(service.getString(R.string.notif_new_title));
@@ -126,7 +128,7 @@ public final class NotificationUpdateTask extends CoroutineLambda implements Bin
                 // State 2 rings and posts the incoming call notification; the others stop ringing and update the muted flag
                 int mode = ChatService.DEFAULT_MODE;
                 NotificationManager manager = service.getSystemService(NotificationManager.class);
-                switch (cs.state.ordinal()) {
+                switch (cs.phase.ordinal()) {
                     // Ordinals 1 and 3 set muted to true; the default branch sets it back to
                     // false.
                     case 1:
@@ -171,8 +173,8 @@ public final class NotificationUpdateTask extends CoroutineLambda implements Bin
                                 service.ringtone = tone;
                             }
                         }
-                        boolean status = MyChatApp.initialized;
-                        if (!MyChatApp.initialized) {
+                        boolean status = MyChatApp.inForeground;
+                        if (!MyChatApp.inForeground) {
                             PeerInfo peer = cs.peer;
                             // Without peer info a translated generic caller name is shown.
                             String peerName = peer != null ? peer.name : LocalizedStrings.translate("Qualcuno");

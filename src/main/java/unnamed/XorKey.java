@@ -16,6 +16,8 @@ public final class XorKey implements ValueFunction {
     public Object invoke(Object value) {
         // 0x19: a byte of an id as two hex digits
         if (kind == 0x19) return String.format("%02x", value);
+        // 6: leaving the open chat, its items count as unread again
+        if (kind == 6) return (androidx.compose.runtime.DisposableEffectResult) () -> ChatUploadManager.selfId = null;
         return UnitValue.INSTANCE;
     }
 }

@@ -1,6 +1,11 @@
 package unnamed
 
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Looper
+import it.mitevia.mychat.MyChatApp
+import it.mitevia.mychat.service.ChatService
 import android.util.Base64
 import java.nio.ByteBuffer
 import java.util.concurrent.LinkedBlockingQueue
@@ -20,10 +25,13 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.signal.libsignal.protocol.IdentityKeyPair
 import relay.RelayServer
@@ -161,5 +169,24 @@ class ChatTextTest {
         loop.cancel()
         assertEquals(listOf("nuovo"), ChatUploadManager.pendingFor(bobForAlice).map { it.text })
         assertEquals("nuovo", ChatUploadManager.previews.value[bobForAlice.getId()])
+    }
+
+    @Test
+    fun aTextReceivedWhileTheAppIsInTheBackgroundPostsTheNewMessageNotification() {
+        val service = Robolectric.buildService(ChatService::class.java).create().startCommand(0, 1).get()
+        val notifications = shadowOf(service.getSystemService(NotificationManager::class.java))
+        val id = ByteArray(8)
+        MyChatApp.inForeground = true
+        ChatUploadManager.onRelayed(bobForAlice, textPacket(System.currentTimeMillis(), 24, id, "ciao"), id)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(notifications.getNotification(2))
+
+        MyChatApp.inForeground = false
+        id[7] = 1
+        ChatUploadManager.onRelayed(bobForAlice, textPacket(System.currentTimeMillis(), 24, id, "ci sei?"), id)
+        shadowOf(Looper.getMainLooper()).idle()
+        val posted = notifications.getNotification(2)
+        assertEquals("messaggi2", posted.channelId)
+        assertEquals(service.getString(it.mitevia.mychat.R.string.notif_new_title), posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
     }
 }
