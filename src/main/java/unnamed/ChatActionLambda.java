@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The chat screen's sends to one contact: 0 a text, 1 a voice note. They come with their issues;
- * until then they do nothing.
+ * The chat screen's sends to one contact: 0 a text, 1 a voice note (it comes with its issue; until
+ * then it does nothing).
  */
 public final class ChatActionLambda implements ComposeBlock {
     public final PeerInfo peer;

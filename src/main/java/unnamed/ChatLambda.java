@@ -3,9 +3,9 @@ package unnamed;
 import it.mitevia.mychat.MainActivity;
 
 /**
- * The chat screen's actions on one contact: 0 audio call, 1 video call, 2 clear the chat,
- * 3 delete the contact, 4 the contact's info. They come with their issues; until then they do
- * nothing.
+ * The chat screen's actions on one contact: 0 audio call, 1 video call, 2 clear the chat (burned
+ * for both), 3 delete the contact, 4 the contact's info. 0, 1 and 4 come with their issues; until
+ * then they do nothing.
  */
 public final class ChatLambda implements ActionCallback {
     public final MainActivity activity;

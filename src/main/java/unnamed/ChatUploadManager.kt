@@ -374,6 +374,7 @@ object ChatUploadManager {
         signalCipher = null
         val pending = pendingByChat.value
         pendingByChat.value = emptyMap()
+        refreshPreviews()
         retryCountFlow.value = emptyMap()
         val allPending = ArrayList<PendingFile>()
         for (list in pending.values) {

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * One-argument callbacks that capture nothing: 5 copy the pairing code, 6 the open chat's
- * dispose effect, 7 a long press on a contact in the list. They come with their issues; until
- * then they do nothing.
+ * dispose effect, 7 a long press on a contact in the list, 0x19 a byte as hex. 5 and 7 come with
+ * their issues; until then they do nothing.
  */
 public final class XorKey implements ValueFunction {
     public final int kind;
