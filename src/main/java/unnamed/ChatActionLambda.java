@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The chat screen's sends to one contact: 0 a text, 1 a voice note. They come with their issues;
- * until then they do nothing.
+ * The chat screen's sends to one contact: 0 a text, 1 a voice note (it comes with its issue; until
+ * then it does nothing).
  */
 public final class ChatActionLambda implements ComposeBlock {
     public final PeerInfo peer;
@@ -15,6 +15,8 @@ public final class ChatActionLambda implements ComposeBlock {
 
     @Override
     public Object invoke(Object first, Object second) {
+        // 0: the text typed and the message it replies to (null for none)
+        if (kind == 0) ChatUploadManager.sendText(peer, (String) first, (PendingFile) second);
         return UnitValue.INSTANCE;
     }
 }

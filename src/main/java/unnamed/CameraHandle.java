@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An open camera as the copied camera code holds it. */
-public interface CameraHandle {
-}
