@@ -1,6 +1,8 @@
 package unnamed;
 
-/** The alert dialog's text (index 2): the alert message. It comes with the relay issue; until then it shows nothing. */
+import androidx.compose.runtime.Composer;
+
+/** The alert dialog's text (index 2): the alert message. */
 public final class ShareAction implements ComposeBlock {
     public final StateRef message;
     public final int index;
@@ -11,7 +13,14 @@ public final class ShareAction implements ComposeBlock {
     }
 
     @Override
-    public Object invoke(Object composer, Object changed) {
+    public Object invoke(Object c, Object changed) {
+        Composer composer = (Composer) c;
+        if (((Integer) changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            String text = (String) message.getValue();
+            TextLabel.draw(text != null ? text : "", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        }
         return UnitValue.INSTANCE;
     }
 }
