@@ -75,8 +75,8 @@ interface y
 /** The press scope (Compose's PressGestureScopeImpl). */
 interface q52
 
-/** A job the press-reset block runs under. */
-interface cr2 : qb1
+/** The job the press-reset block runs under (a launched coroutine's Job). */
+typealias cr2 = kotlinx.coroutines.Job
 
 /** A position (Compose's Offset), packed. */
 class uu1(@JvmField val packed: Long)
