@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.List;
+import java.util.Set;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -9,6 +12,16 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CollectionJoiner {
     private CollectionJoiner() {
+    }
+
+    /** Kotlin's Iterable.toSet. */
+    public static Set toSet(Iterable items) {
+        return CollectionsKt.toSet(items);
+    }
+
+    /** Kotlin's Iterable.toList. */
+    public static List toList(Iterable items) {
+        return CollectionsKt.toList(items);
     }
 
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
