@@ -4,7 +4,7 @@ package unnamed;
  * Immutable description of a shape node. create builds a fresh ShapeNode from it, and update
  * copies its values into an existing one.
  */
-public final class NodeElement extends ElementBase
+public final class NodeElement extends ElementBase<ElementNode>
 {
     public static final SwitchCallback STATIC_PARAMS;
     public final ShapeState shapeState;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StylusHoverIconElement extends NodeElement {
+public final class StylusHoverIconElement extends ElementBase<ModifierNode> {
     public final BoundsExpansion touchBoundsExpansion;
 
     public StylusHoverIconElement(BoundsExpansion touchBoundsExpansion) {

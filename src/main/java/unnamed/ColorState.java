@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The indication colors of a NodeElement's node. */
+public interface ColorState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The shape a NodeElement's node draws. */
+public interface ShapeState {
+}
