@@ -2,8 +2,8 @@ package unnamed;
 
 import org.signal.libsignal.internal.FilterExceptions;
 import org.signal.libsignal.internal.NativeHandleGuard;
-import org.signal.libsignal.protocol.message.SenderKeyMessage;
-import org.signal.libsignal.protocol.state.SessionRecord;
+import unnamed.SenderKeyMessage;
+import unnamed.SessionRecord;
 
 public final class HandleOperation implements FilterExceptions.ThrowingNativeOperation
 {
@@ -22,7 +22,7 @@ public final class HandleOperation implements FilterExceptions.ThrowingNativeOpe
     }
 
     @Override
-    public final Object run_2() {
+    public final Object run() {
         final int opCode;
         opCode = this.opCode;
         final NativeHandleGuard secondaryHandle;

@@ -4,10 +4,10 @@ import java.io.InputStream;
 
 import org.signal.libsignal.internal.FilterExceptions;
 import org.signal.libsignal.internal.NativeHandleGuard;
-import org.signal.libsignal.messagebackup.MessageBackup;
+import unnamed.MessageBackup;
 import org.signal.libsignal.protocol.ServiceId;
 import org.signal.libsignal.zkgroup.auth.AuthCredentialWithPniResponse;
-import org.signal.libsignal.zkgroup.auth.ClientZkAuthOperations;
+import unnamed.ClientZkAuthOperations;
 
 /**
  * Bundles the arguments of one of two native calls, chosen by type. Each field's meaning depends
@@ -31,7 +31,7 @@ public final class NativeOperationTask implements FilterExceptions.ThrowingNativ
     }
 
     @Override
-    public final Object run_2() {
+    public final Object run() {
         int i = this.type;
         Object extraArg = this.extra;
         Object secondArg = this.second;

@@ -1,9 +1,9 @@
 package unnamed;
 
 import org.signal.libsignal.internal.FilterExceptions;
-import org.signal.libsignal.protocol.state.SessionRecord;
+import unnamed.SessionRecord;
 
-public final class SessionRecordOperation implements org.signal.libsignal.internal.FilterExceptions.ThrowingNativeVoidOperation, FilterExceptions.ThrowingNativeOperation
+public final class SessionRecordOperation implements NativeVoidOperation, NativeOperation
 {
     public final SessionRecord session;
     public final int opCode;
