@@ -11,33 +11,33 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.signal.libsignal.internal.FilterExceptions;
 import org.signal.libsignal.internal.NativeHandleGuard;
-import org.signal.libsignal.metadata.SealedSessionCipher;
-import org.signal.libsignal.protocol.IdentityKey;
-import org.signal.libsignal.protocol.IdentityKeyPair;
+import unnamed.SealedSessionCipher;
+import unnamed.IdentityKey;
+import unnamed.IdentityKeyPair;
 import org.signal.libsignal.protocol.ServiceId;
-import org.signal.libsignal.protocol.SessionCipher;
-import org.signal.libsignal.protocol.groups.GroupCipher;
-import org.signal.libsignal.protocol.groups.GroupSessionBuilder;
-import org.signal.libsignal.svr2.PinHash;
+import unnamed.SessionCipher;
+import unnamed.GroupCipher;
+import unnamed.GroupSessionBuilder;
+import unnamed.PinHash;
 import org.signal.libsignal.zkgroup.GenericServerPublicParams;
 import org.signal.libsignal.zkgroup.GenericServerSecretParams;
 import org.signal.libsignal.zkgroup.NotarySignature;
-import org.signal.libsignal.zkgroup.ServerPublicParams;
+import unnamed.ServerPublicParams;
 import org.signal.libsignal.zkgroup.auth.AuthCredentialPresentation;
-import org.signal.libsignal.zkgroup.auth.ServerZkAuthOperations;
-import org.signal.libsignal.zkgroup.backups.BackupAuthCredential;
-import org.signal.libsignal.zkgroup.backups.BackupAuthCredentialPresentation;
-import org.signal.libsignal.zkgroup.groups.ClientZkGroupCipher;
+import unnamed.ServerZkAuthOperations;
+import unnamed.BackupAuthCredential;
+import unnamed.BackupAuthCredentialPresentation;
+import unnamed.ClientZkGroupCipher;
 import org.signal.libsignal.zkgroup.groups.GroupPublicParams;
 import org.signal.libsignal.zkgroup.groups.ProfileKeyCiphertext;
 import org.signal.libsignal.zkgroup.groupsend.GroupSendDerivedKeyPair;
-import org.signal.libsignal.zkgroup.groupsend.GroupSendEndorsementsResponse;
-import org.signal.libsignal.zkgroup.profiles.ClientZkProfileOperations;
+import unnamed.GroupSendEndorsementsResponse;
+import unnamed.ClientZkProfileOperations;
 import org.signal.libsignal.zkgroup.profiles.ExpiringProfileKeyCredentialResponse;
 import org.signal.libsignal.zkgroup.profiles.ProfileKeyCredentialPresentation;
 import org.signal.libsignal.zkgroup.profiles.ProfileKeyCredentialRequestContext;
-import org.signal.libsignal.zkgroup.profiles.ServerZkProfileOperations;
-import org.signal.libsignal.zkgroup.receipts.ClientZkReceiptOperations;
+import unnamed.ServerZkProfileOperations;
+import unnamed.ClientZkReceiptOperations;
 import org.signal.libsignal.zkgroup.receipts.ReceiptCredentialRequestContext;
 import org.signal.libsignal.zkgroup.receipts.ReceiptCredentialResponse;
 
@@ -46,7 +46,7 @@ import org.signal.libsignal.zkgroup.receipts.ReceiptCredentialResponse;
  * that opCode. The constructor used and the opCode passed must match the field types the chosen
  * branch casts to, or the call fails with ClassCastException.
  */
-public final class OperationDispatcher implements FilterExceptions.ThrowingNativeOperation, FilterExceptions.ThrowingNativeVoidOperation,
+public final class OperationDispatcher implements NativeOperation, NativeVoidOperation,
     FilterExceptions.ThrowingLongFunction, FilterExceptions.ThrowingNativeLongOperation, TransformCallback, org.signal.libsignal.internal.FilterExceptions.ThrowingLongConsumer
 {
     public final Object payload;

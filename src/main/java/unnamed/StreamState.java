@@ -1,0 +1,7 @@
+package unnamed;
+
+/** CameraX PreviewView's stream state. */
+public enum StreamState {
+    IDLE,
+    STREAMING
+}

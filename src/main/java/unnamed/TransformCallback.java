@@ -1,0 +1,6 @@
+package unnamed;
+
+/** CameraX's SurfaceRequest.TransformationInfoListener: told the preview's transformation. */
+public interface TransformCallback {
+    void applyTransform(TransformInfo info);
+}
