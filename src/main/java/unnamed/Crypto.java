@@ -19,4 +19,9 @@ public final class Crypto {
         entry.put("relay", account.relay);
         return entry.toString().getBytes(Charsets.UTF_8);
     }
+
+    /** Kotlin's Result.throwOnFailure: throws the exception of a failed result, else nothing. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

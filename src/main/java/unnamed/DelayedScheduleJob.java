@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelayedScheduleJob extends SuspendBlock implements Function2Lambda {
+public final class DelayedScheduleJob extends CoroutineLambda implements Function2Lambda {
     public final long delayMillis;
     public final ScheduleOwner owner;
     public final ScheduleCallback callback;
@@ -37,7 +37,7 @@ public final class DelayedScheduleJob extends SuspendBlock implements Function2L
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once on the calling thread; it does not suspend.
         DelayedScheduleJob job = (DelayedScheduleJob) create(obj, (CoroutineContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
