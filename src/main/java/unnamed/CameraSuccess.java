@@ -4,7 +4,7 @@ package unnamed;
  * Equality is by reference on both fields, so two results holding equal but distinct handles or
  * tokens are unequal.
  */
-public final class CameraSuccess implements CameraState {
+public final class CameraSuccess implements CameraResult {
 
     public final CameraHandle activeCamera;
 

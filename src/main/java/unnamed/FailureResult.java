@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A failed result (Kotlin's Result.Failure): the exception in place of a value. */
+/** A failed Kotlin Result: the exception in place of the value. */
 public final class FailureResult {
     public final Throwable exception;
 

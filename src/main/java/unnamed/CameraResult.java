@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A camera result of the copied camera code (CameraSuccess is one). */
-public interface CameraState {
+public interface CameraResult {
 }
