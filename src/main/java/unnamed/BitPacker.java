@@ -19,4 +19,9 @@ public final class BitPacker {
                 (defaultsMask & 4) != 0 ? 0 : minHeight,
                 (defaultsMask & 8) != 0 ? Constraints.Infinity : maxHeight);
     }
+
+    /** Offsetting packed constraints (ButtonContentLambda's layout cases, which have no caller). */
+    public static long offset(long packed, int horizontal, int vertical) {
+        throw new UnsupportedOperationException("packed constraints are not offset here");
+    }
 }
