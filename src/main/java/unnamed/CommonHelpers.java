@@ -5,6 +5,8 @@ import android.media.MediaMetadataRetriever;
 import android.os.SystemClock;
 import android.os.Trace;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
@@ -120,8 +122,8 @@ public abstract class CommonHelpers implements HelperContract {
     }
 
     public static void startGroupAndCall(int key, Composer composer, int flags, ContentLambda content) {
-        composer.startGroup(key);
-        composer.callContent(content, flags);
+        composer.startReplaceGroup(key);
+        ContentCalls.render(content, composer, flags);
     }
 
     public static void renderAndEnd(int flags, Composer composer, ContentLambda content, Composer endComposer) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Library internal (no behaviour here): the type CommonHelpers' outline bag implements. */
+public interface HelperContract {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Library internal (no behaviour here): a function handed to CommonHelpers' lazy values. */
+public interface Producer {
+}
