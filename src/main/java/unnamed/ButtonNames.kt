@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -15,10 +16,14 @@ import androidx.compose.ui.unit.dp
 /* The Compose names ButtonContentLambda calls, handing the work to Compose/Material 3. */
 
 /** The empty Modifier. */
-object EmptyModifier : Modifier by Modifier
+object EmptyModifier : Modifier by Modifier {
+    /** The same, as ContentLambda reads it. */
+    @JvmField
+    val instance: Modifier = Modifier
+}
 
 /** A modifier chain built by the padding helpers. */
-class ModifierChain(modifier: Modifier) : Modifier by modifier
+class ModifierChain(modifier: Modifier) : UiModifier, Modifier by modifier
 
 /** The padding modifiers of IdGenerator. */
 object Paddings {
@@ -27,6 +32,9 @@ object Paddings {
 
     @JvmStatic
     fun symmetric(modifier: Modifier, horizontal: Float, vertical: Float) = ModifierChain(modifier.padding(horizontal.dp, vertical.dp))
+
+    @JvmStatic
+    fun sides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) = ModifierChain(modifier.padding(start.dp, top.dp, end.dp, bottom.dp))
 }
 
 /** A Box with only a modifier. */
@@ -46,6 +54,10 @@ object SizeModifiers {
 
     @JvmStatic
     fun sized(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** Fills the whole space (ContentLambda's box). */
+    @JvmStatic
+    fun fillMax(): Modifier = Modifier.fillMaxSize()
 }
 
 object ShapeValues {

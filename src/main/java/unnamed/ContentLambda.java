@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+
 /**
  * Mode 0 emits a column node around content; any other mode emits a box that fills the maximum
  * size with zero padding.
  */
-public final class ContentLambda implements BiCallable {
+public final class ContentLambda implements ComposeBlock {
 	public final int mode;
 	public final ComposableContent content;
 
@@ -17,7 +20,7 @@ public final class ContentLambda implements BiCallable {
 	@Override
 	public final Object invoke(Object p0, Object p1) {
 		int mode = this.mode;
-		UnitValue unitValue = UnitValue.instance;
+		Object unitValue = UnitValue.instance;
 		NodeConstructor updater = UiNodeFactories.nodeConstructor;
 
 		ComposableContent content = this.content;
@@ -26,18 +29,18 @@ public final class ContentLambda implements BiCallable {
 		{
 			case 0 ->
 			{
-				UiComposer composer = (UiComposer) p0;
+				Composer composer = (Composer) p0;
 				int changed = ((Number) p1).intValue();
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					ColumnMeasurePolicy policy = ColumnPolicies.columnPolicy(Arrangements.columnArrangement, ContinuationKeys.columnAlignment, composer, 0);
 					int compositeKeyHash = CompositeKeys.currentHash(composer);
-					LocalsMap locals = composer.currentLocals();
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					UiModifier modifier = Modifiers.materialize(composer, EmptyModifier.instance);
 					UiNodes.companion.getClass();
 					composer.startNode();
 					// A node is created on first insertion and reused on later passes, so state
 					// kept in the node survives recomposition.
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(updater);
 					} else {
 						composer.useNode();
@@ -49,31 +52,31 @@ public final class ContentLambda implements BiCallable {
 					NodeSetter setter = ContinuationKeys.setCompositeKeyHash;
 					// The key hash is rewritten only on insertion or when it differs from the
 					// remembered one, which avoids a redundant update.
-					if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+					if (composer.getInserting() || !ValueEquality.areEqual(composer.rememberedValue(), compositeKeyHash)) {
 						ExceptionFactory.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setter);
 					}
 					Updaters.set(ContinuationKeys.setModifier, composer, modifier);
 					// The 6 passed here differs from the 0 used in the box branch.
 					content.render(ColumnContentScope.instance, composer, 6);
 					// endGroup(true) closes the node opened by startNode.
-					composer.endGroup(true);
+					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return unitValue;
 			}
 			default -> {
-				UiComposer composer = (UiComposer) p0;
+				Composer composer = (Composer) p0;
 				int changed = ((Number) p1).intValue();
-				if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					UiModifier padding = IdGenerator.padding(SizeModifiers.fillMax(), 0f, 0f, 0f, 0f, 10);
 					BoxMeasurePolicy state = BoxPolicies.boxPolicy(ContinuationKeys.boxAlignment, false);
 					int compositeKeyHash = CompositeKeys.currentHash(composer);
-					LocalsMap locals = composer.currentLocals();
+					CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
 					UiModifier modified = Modifiers.materialize(composer, padding);
 					UiNodes.companion.getClass();
 					composer.startNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(updater);
 					} else {
 						composer.useNode();
@@ -81,12 +84,12 @@ public final class ContentLambda implements BiCallable {
 					Updaters.set(ContinuationKeys.setMeasurePolicy, composer, state);
 					Updaters.set(ContinuationKeys.setLocals, composer, locals);
 					NodeSetter setter = ContinuationKeys.setCompositeKeyHash;
-					if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+					if (composer.getInserting() || !ValueEquality.areEqual(composer.rememberedValue(), compositeKeyHash)) {
 						ExceptionFactory.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setter);
 					}
 					Updaters.set(ContinuationKeys.setModifier, composer, modified);
 					content.invoke(composer, 0);
-					composer.endGroup(true);
+					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();
 				}

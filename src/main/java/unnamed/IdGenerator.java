@@ -33,6 +33,11 @@ public final class IdGenerator {
         return CloseKt.getClose(Icons.Filled.INSTANCE);
     }
 
+    /** Padding on each side, in dp (mask: the defaults, none here; ContentLambda's box). */
+    public static ModifierChain padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return Paddings.sides(modifier, start, top, end, bottom);
+    }
+
     /** Padding on all sides, in dp. */
     public static ModifierChain paddingAll(Modifier modifier, float all) {
         return Paddings.all(modifier, all);
