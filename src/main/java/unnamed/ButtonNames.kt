@@ -43,9 +43,14 @@ object BoxWidget {
     fun show(modifier: Modifier, composer: Composer, changed: Int) = inComposition(composer) { Box(modifier) }
 }
 
+/** Color helpers: a background of a packed colour, and Compose's Color(red, green, blue, alpha, colorSpace) packed. */
 object ColorFunctions {
     @JvmStatic
     fun withBackground(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    @JvmStatic
+    fun color(red: Float, green: Float, blue: Float, alpha: Float, space: RgbSpace): Long =
+        Color(red, green, blue, alpha, space.colorSpace).value.toLong()
 }
 
 object SizeModifiers {

@@ -8,6 +8,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 public final class ContinuationKeys {
     public static final ContinuationKeys DEFAULT = new ContinuationKeys(ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE);
 
+    /** The producer coroutine's Job in its context (awaitClose). */
+    public static final kotlinx.coroutines.Job.Key ProducerKey = kotlinx.coroutines.Job.Key;
+
     public final ActivityResultContracts.PickVisualMedia.DefaultTab tab;
 
     /** ContentLambda's column and box alignment, and the layout node setters. */

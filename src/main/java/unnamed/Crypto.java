@@ -10,6 +10,11 @@ public final class Crypto {
     private Crypto() {
     }
 
+    /** Kotlin's Result.throwOnFailure under the name the coroutine bodies call. */
+    public static void checkResult(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     /** UTF-8 JSON {"nome","ik","tk","relay"}: the name, the identity and transport public keys, the relay. */
     public static byte[] encodeAccount(String name, AccountBackupData account) throws JSONException {
         JSONObject entry = new JSONObject();
@@ -18,5 +23,10 @@ public final class Crypto {
         entry.put("tk", Base64.encodeToString(account.transportKeyPair.publicBytes, Base64.NO_WRAP));
         entry.put("relay", account.relay);
         return entry.toString().getBytes(Charsets.UTF_8);
+    }
+
+    /** Kotlin's Result.throwOnFailure: a suspend body resumed with a failure rethrows it. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 }

@@ -10,6 +10,9 @@ import java.security.SecureRandom;
 /** Ids of chat items, and the item an incoming photo's first chunk starts. */
 public final class IdGenerator {
     private static final SecureRandom RANDOM = new SecureRandom();
+    /** The D50 white point of the copied Compose color code (Compose's Illuminant.D50). */
+    public static final ColorWhitePoint d50 =
+            new ColorWhitePoint(androidx.compose.ui.graphics.colorspace.Illuminant.INSTANCE.getD50());
 
     private IdGenerator() {
     }
@@ -24,6 +27,11 @@ public final class IdGenerator {
     /** The received photo a chunk belongs to: no bytes yet, expiring after the sender's TTL. */
     public static PendingFile pendingFileFor(DecodedFrame frame) {
         long expiresAt = frame.getTimestamp() + frame.getQuality() * 60L * 60 * 1000;
+        if (frame.getType() == 5) {
+            // A voice note: its length in ms travels in the chunk's codecId field.
+            return new PendingFile(frame.getFileId(), MediaType.VOCE, null, frame.getTimestamp(), expiresAt,
+                    0, 0, frame.getCodecId(), frame.getTotal(), 0, null, null, false);
+        }
         return new PendingFile(frame.getFileId(), MediaType.FOTO, null, frame.getTimestamp(), expiresAt,
                 frame.getRectWidth(), frame.getRectHeight(), 0, frame.getTotal(), 0, null, null, false);
     }

@@ -7,7 +7,17 @@ public final class ValueEquality {
     private ValueEquality() {
     }
 
+    /** A lateinit property read before it was set (Kotlin's throwUninitializedPropertyAccessException). */
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
+    }
+
+    /** A lateinit property read before it was set. */
+    public static void throwUninitializedProperty(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }
