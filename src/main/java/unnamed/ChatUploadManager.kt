@@ -662,6 +662,12 @@ object ChatUploadManager {
         socketClient?.sendBatch(ArrayList(contacts.map { it.hash }))
     }
 
+    /** Shows [text] in the app's alert; null takes it away. */
+    @JvmStatic
+    fun showError(text: String?) {
+        errorFlow.value = text
+    }
+
     fun removeDevice(chat: Chat) {
         val acc = account ?: return
         val contacts = acc.contacts.filter { !it.hash.contentEquals(chat.hash) }
