@@ -58,7 +58,7 @@ import keystore.AndroidKeyStoreProvider;
  * (DATA/files) and the keystore stand-in's keys (DATA/keystore) in the folder named on the command
  * line, so a second start on the same folder finds what the first left there; starts the services
  * the app asks for, and reads commands on standard input: show, tap TEXT, type TEXT, back,
- * wait SECONDS, quit.
+ * camera FILE (the camera stand-in now sees that image), wait SECONDS, quit.
  */
 public final class ConsoleHost {
     private ConsoleHost() {
@@ -120,6 +120,13 @@ public final class ConsoleHost {
                         case "back":
                             scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
                             break;
+                        case "camera":
+                            try {
+                                camera.CameraSensor.show(new File(arg));
+                            } catch (IOException e) {
+                                throw new java.io.UncheckedIOException(e);
+                            }
+                            break;
                         case "wait":
                             waitSeconds(Double.parseDouble(arg));
                             break;
@@ -127,7 +134,7 @@ public final class ConsoleHost {
                             scenario.close();
                             return;
                         default:
-                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, wait SECONDI, quit");
+                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, camera FILE, wait SECONDI, quit");
                             continue;
                     }
                     settle();
