@@ -16,6 +16,8 @@ public final class CallLambda implements ActionCallback {
 
     @Override
     public Object invoke() {
+        if (kind == 0) CallManager.hangUp(null);
+        if (kind == 1) CallManager.answer();
         return UnitValue.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
+import org.webrtc.CameraVideoCapturer
 import org.webrtc.IceCandidate
 import org.webrtc.PeerConnection
 import org.webrtc.SessionDescription
@@ -151,6 +152,8 @@ class CallManager {
         private const val SIGNAL_HANGUP = 4
         private const val SIGNAL_RINGING = 5
         private const val SIGNAL_BUSY = 6
+        /** How long an outgoing call rings before "Nessuna risposta". */
+        private const val NO_ANSWER_MS = 45_000L
 
         val instance = CallManager()
 
@@ -177,6 +180,7 @@ class CallManager {
         @Volatile
         var videoEnabled = false
         var callJob: Job? = null
+        var noAnswerJob: Job? = null
         @JvmField
         var callStartMillis = 0L
         var lastStatsAtMs = 0L
@@ -238,6 +242,63 @@ class CallManager {
                 // startAudio has already ended the call.
                 if (instance.startAudio()) peerSession?.createOffer(video)
             }
+            // A call still ringing after NO_ANSWER_MS ends with "Nessuna risposta".
+            noAnswerJob?.cancel()
+            noAnswerJob = callScope.launch {
+                delay(NO_ANSWER_MS)
+                if (_callState.value.phase == CallPhase.IN_USCITA && currentPeer === peer) hangUp(LocalizedStrings.translate("Nessuna risposta"))
+            }
+        }
+
+        /** The call button: [startupAction] makes sure a Signal session with [peer] exists, then the call starts. */
+        @JvmStatic
+        fun call(peer: PeerInfo, video: Boolean) {
+            startupAction?.invoke(peer) { startCall(peer, video) } ?: startCall(peer, video)
+        }
+
+        /** Answers the ringing call. */
+        @JvmStatic
+        fun answer() {
+            val peer = currentPeer ?: return
+            startupAction?.invoke(peer) { resumeConnecting() } ?: resumeConnecting()
+        }
+
+        /** Hang up or reject here: the other side gets the hang-up, this side ends with [reason]. */
+        @JvmStatic
+        fun hangUp(reason: String?) {
+            _callState.value = _callState.value.copy(endedLocally = true)
+            currentPeer?.let { signalingListener?.send(it, SIGNAL_HANGUP, "") }
+            endCall(reason)
+        }
+
+        @JvmStatic
+        fun toggleMute() {
+            val muted = !_callState.value.muted
+            getAudioManager()?.isMicrophoneMute = muted
+            _callState.value = _callState.value.copy(muted = muted)
+        }
+
+        @JvmStatic
+        fun toggleSpeaker() {
+            val on = !_callState.value.speakerOn
+            getAudioManager()?.isSpeakerphoneOn = on
+            _callState.value = _callState.value.copy(speakerOn = on)
+        }
+
+        @JvmStatic
+        fun toggleCamera() {
+            _callState.value = _callState.value.copy(cameraOn = !_callState.value.cameraOn)
+        }
+
+        /** Front and back camera, where the session has a camera capturer. */
+        @JvmStatic
+        fun switchCamera() {
+            (peerSession?.videoCapturer as? CameraVideoCapturer)?.switchCamera(null)
+        }
+
+        @JvmStatic
+        fun toggleScreenShare() {
+            _callState.value = _callState.value.copy(screenSharing = !_callState.value.screenSharing)
         }
 
         @JvmStatic
@@ -248,6 +309,7 @@ class CallManager {
             getAudioManager()?.apply {
                 mode = AudioManager.MODE_NORMAL
                 isSpeakerphoneOn = false
+                isMicrophoneMute = false
             }
             currentPeer = null
             remoteSdp = null

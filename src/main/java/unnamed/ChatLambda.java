@@ -24,6 +24,19 @@ public final class ChatLambda implements ActionCallback {
 
     @Override
     public Object invoke() {
+        // 0: an audio call once the microphone is allowed; the permission's answer runs pendingMicAction
+        if (kind == 0 && activity.micOk()) CallManager.call(peer, false);
+        if (kind == 0 && !activity.micOk()) {
+            activity.pendingMicAction = () -> {
+                CallManager.call(peer, false);
+                return UnitValue.INSTANCE;
+            };
+            activity.chiediMic();
+        }
+        if (kind == 1) activity.withAvPermissions(() -> {
+            CallManager.call(peer, true);
+            return UnitValue.INSTANCE;
+        });
         if (kind == 2) ChatUploadManager.burnForBoth(peer);
         // 3: the chat screen, finding the contact gone, goes back to the list by itself
         if (kind == 3) ChatUploadManager.INSTANCE.removeAccountDevice(peer);

@@ -350,6 +350,7 @@ object ChatUploadManager {
                 onDone()
             } else {
                 socketClient?.sendMessage(chat.hash)
+                onDone()
             }
         }
     }
@@ -660,6 +661,12 @@ object ChatUploadManager {
         recipientsFlow.value = contacts
         accountListener?.invoke(updated)
         socketClient?.sendBatch(ArrayList(contacts.map { it.hash }))
+    }
+
+    /** Shows [text] in the app's alert; null takes it away. */
+    @JvmStatic
+    fun showError(text: String?) {
+        errorFlow.value = text
     }
 
     fun removeDevice(chat: Chat) {

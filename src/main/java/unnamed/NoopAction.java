@@ -14,6 +14,11 @@ public final class NoopAction implements ActionCallback {
 
     @Override
     public Object invoke() {
+        if (kind == 10) CallManager.toggleMute();
+        if (kind == 11) CallManager.toggleCamera();
+        if (kind == 12) CallManager.switchCamera();
+        if (kind == 13) CallManager.toggleSpeaker();
+        if (kind == 15) CallManager.toggleScreenShare();
         return UnitValue.INSTANCE;
     }
 }

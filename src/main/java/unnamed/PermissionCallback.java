@@ -20,5 +20,22 @@ public final class PermissionCallback implements ActivityResultCallback {
 
     @Override
     public void onActivityResult(Object result) {
+        // 0: the microphone, asked for a call waiting in pendingMicAction
+        if (kind == 0) {
+            ActionCallback action = activity.pendingMicAction;
+            activity.pendingMicAction = null;
+            if (Boolean.TRUE.equals(result) && action != null) action.invoke();
+            if (!Boolean.TRUE.equals(result) && action != null) {
+                ChatUploadManager.showError(LocalizedStrings.translate("Senza microfono non si può telefonare."));
+            }
+        }
+        // 1: microphone and camera, for the video call waiting in pendingAvAction
+        if (kind == 1) {
+            ActionCallback action = activity.pendingAvAction;
+            activity.pendingAvAction = null;
+            boolean granted = result instanceof java.util.Map && !((java.util.Map<?, ?>) result).isEmpty() && !((java.util.Map<?, ?>) result).containsValue(Boolean.FALSE);
+            if (granted && action != null) action.invoke();
+            if (!granted) ChatUploadManager.showError(LocalizedStrings.translate("Servono microfono e fotocamera per la videochiamata."));
+        }
     }
 }
