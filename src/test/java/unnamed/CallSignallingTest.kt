@@ -1,0 +1,164 @@
+package unnamed
+
+import android.app.Application
+import android.util.Base64
+import androidx.test.core.app.ApplicationProvider
+import java.nio.ByteBuffer
+import java.util.Locale
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.signal.libsignal.protocol.IdentityKeyPair
+import org.webrtc.IceCandidate
+import org.webrtc.MediaConstraints
+import org.webrtc.PeerConnection
+import org.webrtc.PeerConnectionFactory
+import org.webrtc.RtpTransceiver
+import org.webrtc.SdpObserver
+import org.webrtc.SessionDescription
+import relay.RelayServer
+
+/**
+ * Alice (this process's ChatUploadManager and CallManager) calls Bob, a second phone one level
+ * down: his own SecureChannel on a socket to the relay stand-in, reading and writing the call
+ * signals (inner type 4) himself.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CallSignallingTest {
+    private val aliceId = IdentityKeyPair.generate()
+    private val bobId = IdentityKeyPair.generate()
+    private val aliceTk = TransportKey.generate()
+    private val bobTk = TransportKey.generate()
+    private val aliceForBob = PeerInfo("Alice", aliceId.publicKey, aliceTk.publicBytes, Route.CODICE, true, null)
+    private val bobForAlice = PeerInfo("Bob", bobId.publicKey, bobTk.publicBytes, Route.CODICE, true, null)
+    private val relay = RelayServer(0, -1, null, null).start()
+    private val bob = SecureChannel(AccountBackupData(bobId, 2, bobTk, "Bob", "", 24, listOf(aliceForBob), false)) { _, _ -> }
+    private val frames = LinkedBlockingQueue<ByteArray>()
+    private var socket: WebSocket? = null
+    private val saved = Locale.getDefault()
+
+    @Before
+    fun start() {
+        Locale.setDefault(Locale.ITALY)
+        CallManager.appContext = ApplicationProvider.getApplicationContext()
+        ChatUploadManager.init(AccountBackupData(aliceId, 1, aliceTk, "Alice", "http://127.0.0.1:${relay.port()}", 24, listOf(bobForAlice), false))
+        // Bob is online with his bundle published.
+        val bundle = JSONObject()
+            .put("regId", 2).put("devId", 1)
+            .put("spkId", bob.signedPreKeyId)
+            .put("spk", Base64.encodeToString(bob.signedPreKeyPair.publicKey.serialize(), Base64.NO_WRAP))
+            .put("spkSig", Base64.encodeToString(bob.signedPreKeySignature, Base64.NO_WRAP))
+            .put("ik", Base64.encodeToString(bobId.publicKey.serialize(), Base64.NO_WRAP))
+            .put("kpkId", bob.kyberPreKeyId)
+            .put("kpk", Base64.encodeToString(bob.kyberKeyPair.publicKey.serialize(), Base64.NO_WRAP))
+            .put("kpkSig", Base64.encodeToString(bob.kyberPreKeySignature, Base64.NO_WRAP))
+        socket = OkHttpClient().newWebSocket(Request.Builder().url("ws://127.0.0.1:${relay.port()}/ws").build(), object : WebSocketListener() {
+            override fun onOpen(webSocket: WebSocket, response: Response) {
+                webSocket.send(SocketListener.hello(bobTk, System.currentTimeMillis()).toByteString())
+                webSocket.send((byteArrayOf(3) + bundle.toString().toByteArray(Charsets.UTF_8)).toByteString())
+                webSocket.send(byteArrayOf(0x0B).toByteString())
+            }
+
+            override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+                frames.add(bytes.toByteArray())
+            }
+        })
+    }
+
+    @After
+    fun stop() {
+        socket?.close(1000, null)
+        ChatUploadManager.reset()
+        relay.stop()
+        Locale.setDefault(saved)
+    }
+
+    private fun await(what: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (what()) return
+            Thread.sleep(50)
+        }
+        assertTrue(what())
+    }
+
+    /** The next call signal Alice sent Bob: its type and JSON text. */
+    private fun nextSignal(): Pair<Int, String> {
+        while (true) {
+            val frame = frames.poll(10, TimeUnit.SECONDS)!!
+            if (frame[0].toInt() != 1) continue
+            val packet = decodePacket(bob.decrypt(aliceForBob, frame[25].toInt(), frame.copyOfRange(26, frame.size)))!!
+            if (packet.type.toInt() == 4) return packet.peerStatus to String(packet.rawBytes, Charsets.UTF_8)
+        }
+    }
+
+    /** Bob's signal to Alice, as a phone writes it. */
+    private fun signal(type: Int, json: String) {
+        val cmd = json.toByteArray(Charsets.UTF_8)
+        val plain = ByteBuffer.allocate(19 + cmd.size).put(4).put(1).putLong(0L).put(ByteArray(8)).put(type.toByte()).put(cmd).array()
+        val id = ChatUploadManager.hexToBytes(IdGenerator.newId())
+        val (encType, body) = bob.encrypt2(aliceForBob, plain)
+        socket!!.send((byteArrayOf(1) + aliceTk.code + id + byteArrayOf(encType.toByte()) + body).toByteString())
+    }
+
+    @Test
+    fun aCallIsSetUpThroughTheRelayAndTheHangUpReachesThePeer() {
+        CallManager.call(bobForAlice, false)
+        var (type, offer) = nextSignal()
+        assertEquals(1, type)
+        // Bob's phone: his connection takes the offer and makes the answer.
+        var answer: SessionDescription? = null
+        val observer = object : SdpObserver {
+            override fun onCreateSuccess(sdp: SessionDescription) { answer = sdp }
+            override fun onSetSuccess() {}
+            override fun onCreateFailure(error: String?) {}
+            override fun onSetFailure(error: String?) {}
+        }
+        val connection = PeerConnectionFactory.builder().createPeerConnectionFactory().createPeerConnection(PeerConnection.RTCConfiguration(emptyList()), object : PeerConnection.Observer {
+            override fun onIceCandidate(candidate: IceCandidate) {}
+            override fun onConnectionChange(newState: PeerConnection.PeerConnectionState) {}
+            override fun onTrack(transceiver: RtpTransceiver) {}
+        })
+        connection.setRemoteDescription(observer, SessionDescription(SessionDescription.Type.OFFER, JSONObject(offer).getString("sdp")))
+        connection.createAnswer(observer, MediaConstraints())
+        signal(5, "")
+        await { CallManager.callState.value.connectStatus == "Sta squillando…" }
+        signal(2, JSONObject().put("sdp", answer!!.description).toString())
+        await { CallManager.callState.value.phase == CallPhase.IN_CORSO }
+        assertTrue(CallManager.callState.value.connected)
+
+        // Alice's hang-up button: Bob gets the hang-up and Alice's call ends with no reason shown.
+        CallLambda(null, null, 0).invoke()
+        do {
+            type = nextSignal().first
+        } while (type == 3)
+        assertEquals(4, type)
+        assertEquals(CallPhase.TERMINATA, CallManager.callState.value.phase)
+        assertNull(CallManager.callState.value.connectStatus)
+    }
+
+    @Test
+    fun aCallToABusyPeerEndsWithOccupato() {
+        CallManager.call(bobForAlice, false)
+        assertEquals(1, nextSignal().first)
+        signal(6, "")
+        await { CallManager.callState.value.phase == CallPhase.TERMINATA }
+        assertEquals("Occupato", CallManager.callState.value.connectStatus)
+    }
+}
