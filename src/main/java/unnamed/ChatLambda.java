@@ -25,13 +25,17 @@ public final class ChatLambda implements ActionCallback {
     @Override
     public Object invoke() {
         // 0: an audio call once the microphone is allowed; the permission's answer runs pendingMicAction
-        if (kind == 0 && activity.micOk()) CallManager.call(peer, false);
-        if (kind == 0 && !activity.micOk()) {
-            activity.pendingMicAction = () -> {
+        if (kind == 0) {
+            ActionCallback call = () -> {
                 CallManager.call(peer, false);
                 return UnitValue.INSTANCE;
             };
-            activity.chiediMic();
+            if (activity.micOk()) {
+                call.invoke();
+            } else {
+                activity.pendingMicAction = call;
+                activity.chiediMic();
+            }
         }
         if (kind == 1) activity.withAvPermissions(() -> {
             CallManager.call(peer, true);
