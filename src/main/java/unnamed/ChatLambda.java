@@ -24,6 +24,23 @@ public final class ChatLambda implements ActionCallback {
 
     @Override
     public Object invoke() {
+        // 0: an audio call once the microphone is allowed; the permission's answer runs pendingMicAction
+        if (kind == 0) {
+            ActionCallback call = () -> {
+                CallManager.call(peer, false);
+                return UnitValue.INSTANCE;
+            };
+            if (activity.micOk()) {
+                call.invoke();
+            } else {
+                activity.pendingMicAction = call;
+                activity.chiediMic();
+            }
+        }
+        if (kind == 1) activity.withAvPermissions(() -> {
+            CallManager.call(peer, true);
+            return UnitValue.INSTANCE;
+        });
         if (kind == 2) ChatUploadManager.burnForBoth(peer);
         // 3: the chat screen, finding the contact gone, goes back to the list by itself
         if (kind == 3) ChatUploadManager.INSTANCE.removeAccountDevice(peer);

@@ -350,6 +350,7 @@ object ChatUploadManager {
                 onDone()
             } else {
                 socketClient?.sendMessage(chat.hash)
+                onDone()
             }
         }
     }
