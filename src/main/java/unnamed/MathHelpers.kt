@@ -78,3 +78,9 @@ fun connectionErrorScreen(retry: (String) -> Unit, dismiss: () -> Unit, modifier
         }
     }
 }
+
+/**
+ * The scalar that LazyKeyHolder derives once from its 32-byte key (a library internal with no
+ * caller in the app): smallest support, it hands back a copy of the key bytes.
+ */
+fun derive(bytes: ByteArray): Any = bytes.copyOf()
