@@ -16,4 +16,9 @@ public final class Checks {
     public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Kotlin's requireNotNull failure. */
+    public static void throwRequired(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -9,6 +9,9 @@ public final class ContinuationKeys {
     /** The producer coroutine's Job in its context (awaitClose). */
     public static final kotlinx.coroutines.Job.Key ProducerKey = kotlinx.coroutines.Job.Key;
 
+    /** The autofill data type of a toggle (ToggleSwitchItem, a library copy). */
+    public static final AutofillDataType toggleDataType = new AutofillDataType(android.view.View.AUTOFILL_TYPE_TOGGLE);
+
     public final ActivityResultContracts.PickVisualMedia.DefaultTab tab;
 
     private ContinuationKeys(ActivityResultContracts.PickVisualMedia.DefaultTab tab) {

@@ -338,7 +338,7 @@ public final class DeferredActionRunner implements ActionCallback {
                 case 26: {
                     UnitState holder = (UnitState) this.payload;
                     
-                    UnitValue value = UnitValue.INSTANCE;
+                    Object value = UnitValue.INSTANCE;
                     holder.state.setValue(value);
                     return value;
                 }

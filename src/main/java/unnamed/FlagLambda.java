@@ -21,8 +21,21 @@ public final class FlagLambda implements EffectBlock {
         this.kind = kind;
     }
 
+    /** ToggleSwitchItem's click (kind 3, a library copy): reports the toggled value. */
+    public ValueFunction onToggle;
+
+    public FlagLambda(ValueFunction onToggle, boolean checked, int kind) {
+        this((View) null, checked, kind);
+        this.onToggle = onToggle;
+    }
+
     @Override
     public Object invoke() {
+        if (kind == 3) {
+            // For kind 3, isDark holds the checked value.
+            onToggle.invoke(!isDark);
+            return UnitValue.INSTANCE;
+        }
         Context context = view.getContext();
         while (!(context instanceof Activity) && context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();

@@ -50,4 +50,9 @@ public final class IdGenerator {
     public static ModifierChain paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
         return Paddings.symmetric(modifier, horizontal, vertical);
     }
+
+    /** The view-model provider of an owner (DeferredActionRunner kind 9, a library copy). */
+    public static Object create(ModelStoreOwner owner) {
+        return new androidx.lifecycle.ViewModelProvider(owner);
+    }
 }

@@ -84,3 +84,6 @@ fun connectionErrorScreen(retry: (String) -> Unit, dismiss: () -> Unit, modifier
  * caller in the app): smallest support, it hands back a copy of the key bytes.
  */
 fun derive(bytes: ByteArray): Any = bytes.copyOf()
+
+/** Compose's lerp of two floats, read by DeferredActionRunner kind 1 (a library copy). */
+fun interpolate(start: Float, stop: Float, fraction: Float): Float = androidx.compose.ui.util.lerp(start, stop, fraction)

@@ -30,4 +30,8 @@ public final class SemanticsUtils {
     public static ImageVector defaultIcon() {
         return CameraswitchKt.getCameraswitch(Icons.Filled.INSTANCE);
     }
+
+    /** Clears a node's semantics (DeferredActionRunner kind 21, a library copy): smallest support, no semantics kept. */
+    public static void clearSemantics(ReleasableNode node) {
+    }
 }

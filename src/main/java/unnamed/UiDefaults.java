@@ -9,4 +9,8 @@ public final class UiDefaults {
 
     private UiDefaults() {
     }
+
+    /** Clears a node's state (DeferredActionRunner kind 21, a library copy): smallest support, no state kept. */
+    public static void clearState(ReleasableNode node) {
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The kinds of WindowDispatcher dispatch (library internal). */
+public enum DispatchType {
+    THREAD
+}

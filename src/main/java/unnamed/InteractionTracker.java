@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tracks a node's interactions (library internal, ToggleSwitchItem). */
+public final class InteractionTracker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A reference to a semantics property (library internal, ToggleSwitchItem). */
+public final class PropertyRef {
+}

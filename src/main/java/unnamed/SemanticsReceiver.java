@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives semantics properties (library internal, ToggleSwitchItem). */
+public interface SemanticsReceiver {
+    void set(SemanticsKey key, Object value);
+}
