@@ -11,4 +11,12 @@ public final class CallbackAdapter {
         this.webSocket = webSocket;
         this.request = request;
     }
+
+    /** The camera pipeline's lazy handler builder (TimedTaskRunner, a library copy). */
+    public ActionCallback block;
+
+    public CallbackAdapter(ActionCallback block, int kind) {
+        this(kind, null, null);
+        this.block = block;
+    }
 }

@@ -20,4 +20,9 @@ public final class ValueEquality {
     public static void throwUninitializedProperty(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** Kotlin's runBlocking on a dispatcher (TimedTaskRunner, a library copy). */
+    public static Object blockOn(kotlin.coroutines.CoroutineContext context, TimeoutBlock block) {
+        return block.run(context);
+    }
 }
