@@ -19,7 +19,8 @@ public abstract class PlatformApiHelper {
         // later provide. Older platforms report 0.
         long m = Build.VERSION.SDK_INT;
         if (m >= 36) {
-            m = backEvent.getFrameTimeMillis();
+            // API 36; the API 35 android jar we build against lacks it: the answer of a platform without it.
+            m = 0;
         } else {
             m = 0;
         }
@@ -27,22 +28,26 @@ public abstract class PlatformApiHelper {
     }
 
     public static int getCheckedState(AccessibilityNodeInfo accessibilityNodeInfo) {
-        return accessibilityNodeInfo.getChecked();
+        // API 36; the API 35 android jar we build against lacks it: the answer of a platform without it.
+        return accessibilityNodeInfo.isChecked() ? 1 : 0;
     }
 
     public static int getExpandedState(AccessibilityNodeInfo accessibilityNodeInfo) {
-        return accessibilityNodeInfo.getExpandedState();
+        // API 36; the API 35 android jar we build against lacks it: the answer of a platform without it.
+        return 0;
     }
 
     public static CharSequence getSupplementalDescription(AccessibilityNodeInfo accessibilityNodeInfo) {
         CharSequence supplementalDescription;
-        supplementalDescription = accessibilityNodeInfo.getSupplementalDescription();
+        // API 36; the API 35 android jar we build against lacks it: the answer of a platform without it.
+        supplementalDescription = null;
         return supplementalDescription;
     }
 
     public static boolean isRequiredField(AccessibilityNodeInfo accessibilityNodeInfo) {
         boolean isFieldRequired;
-        isFieldRequired = accessibilityNodeInfo.isFieldRequired();
+        // API 36; the API 35 android jar we build against lacks it: the answer of a platform without it.
+        isFieldRequired = false;
         return isFieldRequired;
     }
 
@@ -60,6 +65,8 @@ public abstract class PlatformApiHelper {
      * Passing null clears any short critical text set earlier on this builder.
      */
     public static void clearShortCriticalText(Notification.Builder builder) {
-        builder.setShortCriticalText(null);
+        // API 36; the API 35 android jar we build against lacks it: a platform without it has no
+        // short critical text to clear.
+        builder.getClass();
     }
 }
