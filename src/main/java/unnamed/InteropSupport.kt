@@ -89,6 +89,9 @@ class NodeVector<T>(content: Array<T?>) {
     val size get() = items.size
     fun addAll(index: Int, elements: Collection<T>) = items.addAll(index, elements)
     fun removeAt(index: Int): T = items.removeAt(index)
+
+    /** The elements in order (MeasurePolicyNode, a library copy, reads them as an array). */
+    fun toArray(): Array<Any?> = items.toArray()
 }
 
 object SemanticKeys {

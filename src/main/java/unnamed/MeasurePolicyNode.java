@@ -46,8 +46,8 @@ public final class MeasurePolicyNode extends LookaheadNodeDelegate {
         updateConstraints(constraints);
         LayoutCoordinator nodeCoordinator = this.coordinator;
         NodeVector children = nodeCoordinator.layoutNode.children();
-        Object[] items = children.items;
-        int size = children.size;
+        Object[] items = children.toArray();
+        int size = children.getSize();
         // Only the first size entries are live; the backing array may be longer.
         for (int index = 0; index < size; index++) {
             LookaheadPass lookaheadPass = ((LayoutTreeNode) items[index]).layoutDelegate.lookaheadPass;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An alignment line (library internal, MeasurePolicyNode). */
+public final class AlignmentKey {
+}

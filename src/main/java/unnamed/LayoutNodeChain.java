@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A layout node's modifier node chain (library internal, MeasurePolicyNode). */
+public final class LayoutNodeChain {
+    public Object innerCoordinator;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A layout node's layout delegate (library internal, MeasurePolicyNode). */
+public final class LayoutNodeDelegate {
+    public LookaheadPass lookaheadPass;
+}

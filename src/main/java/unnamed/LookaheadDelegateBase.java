@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A coordinator's lookahead delegate (library internal, MeasurePolicyNode). */
+public final class LookaheadDelegateBase {
+    public boolean isPlacingForAlignment;
+}

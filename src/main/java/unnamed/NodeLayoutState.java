@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A layout node's state (library internal, MeasurePolicyNode). */
+public enum NodeLayoutState {
+    Measuring,
+    LookaheadMeasuring,
+    LayingOut,
+    LookaheadLayingOut,
+    Idle
+}
