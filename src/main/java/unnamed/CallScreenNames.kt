@@ -107,6 +107,12 @@ object ya1 {
 }
 
 object ks1 {
+    /** Sets a float state (AacRecordingLoop's level). */
+    @JvmStatic
+    fun t(state: tr1?, value: Float) {
+        state!!.setValue(value)
+    }
+
     @JvmStatic
     fun H(m: Modifier, color: Long, shape: Shape) = fp1(m.background(Color(color.toULong()), shape))
 
@@ -176,6 +182,10 @@ object bo {
 }
 
 object l42 {
+    /** Kotlin's coerceIn. */
+    @JvmStatic
+    fun f(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
     @JvmStatic
     fun r(): ImageVector = Icons.Filled.Videocam
 }

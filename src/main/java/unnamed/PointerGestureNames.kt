@@ -20,6 +20,10 @@ interface aw2 {
 
 /** A pointer change (Compose's PointerInputChange): c its packed position, d whether it is consumed, a() consumes it. */
 open class e42(@JvmField val c: Long) {
+    /** The pointer's id. */
+    @JvmField
+    var a: Long = 0
+
     @JvmField
     var d: Boolean = false
 
