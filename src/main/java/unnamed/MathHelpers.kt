@@ -78,3 +78,12 @@ fun connectionErrorScreen(retry: (String) -> Unit, dismiss: () -> Unit, modifier
         }
     }
 }
+
+/**
+ * The scalar that LazyKeyHolder derives once from its 32-byte key (a library internal with no
+ * caller in the app): smallest support, it hands back a copy of the key bytes.
+ */
+fun derive(bytes: ByteArray): Any = bytes.copyOf()
+
+/** Compose's lerp of two floats, read by DeferredActionRunner kind 1 (a library copy). */
+fun interpolate(start: Float, stop: Float, fraction: Float): Float = androidx.compose.ui.util.lerp(start, stop, fraction)
