@@ -11,7 +11,10 @@ import it.mitevia.mychat.MainActivity;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public final class ApkInstallCoroutine extends SuspendLambda implements ComposeBlock {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ApkInstallCoroutine extends SuspendLambdaBase implements ComposeBlock {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -42,7 +45,7 @@ public final class ApkInstallCoroutine extends SuspendLambda implements ComposeB
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        UnitValue unit = UnitValue.UNIT;
+        kotlin.Unit unit = UnitValue.UNIT;
         CoroutineScope scope = (CoroutineScope) object;
         Continuation continuation = (Continuation) object2;
         switch (this.kind) {
@@ -59,15 +62,15 @@ public final class ApkInstallCoroutine extends SuspendLambda implements ComposeB
             switch (this.kind) {
                 case 0: {
                     Crypto.checkResult(result);
-                    RelayResponse response;
+                    HttpResponse response;
                     Context context;
                     ProgressSink onProgress;
                     try {
-                        CameraComponents request = new CameraComponents(15);
+                        RequestBuilder request = new RequestBuilder(15);
                         request.url(RelayUrls.url((String) this.argument));
-                        RequestBody body = new RequestBody(request);
-                        RelayClient relayClient = RelayUrls.client;
-                        response = new RelayRequest(relayClient, body, false).execute();
+                        HttpRequest body = new HttpRequest(request);
+                        HttpClient relayClient = RelayUrls.client;
+                        response = new HttpCall(relayClient, body, false).execute();
                         context = (Context) this.first;
                         onProgress = (ProgressSink) this.second;
                     } catch (Exception e) {
@@ -79,7 +82,7 @@ public final class ApkInstallCoroutine extends SuspendLambda implements ComposeB
                         if (!response.successful) {
                             error = "download non riuscito (" + response.code + ")";
                         } else {
-                            ApkSource apk = response.body;
+                            ResponseBody apk = response.body;
                             if (apk == null) {
                                 error = "risposta vuota dal relay";
                             } else {

@@ -8,10 +8,15 @@ import okhttp3.Response;
 public final class HttpResponse implements Closeable {
     public final Response response;
     public final ResponseBody body;
+    /** Whether the status code is 2xx. */
+    public final boolean successful;
+    public final int code;
 
     public HttpResponse(Response response) {
         this.response = response;
         this.body = response.body() != null ? new ResponseBody(response.body()) : null;
+        this.successful = response.isSuccessful();
+        this.code = response.code();
     }
 
     @Override

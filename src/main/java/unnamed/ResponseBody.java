@@ -13,4 +13,13 @@ public final class ResponseBody {
     public String string() throws IOException {
         return body.string();
     }
+
+    /** The body's length in bytes, or -1 when unknown. */
+    public long contentLength() {
+        return body.contentLength();
+    }
+
+    public okio.BufferedSource source() {
+        return body.source();
+    }
 }

@@ -12,6 +12,11 @@ public final class ValueEquality {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
+    /** Kotlin's Closeable.closeFinally: closes, adding a failure on closing to cause (if any) as suppressed. */
+    public static void closeSuppressed(java.io.Closeable closeable, Throwable cause) throws java.io.IOException {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
