@@ -32,6 +32,15 @@ public final class ComposeAction implements ComposeBlock {
         Composer composer = (Composer) c;
         int flags = (Integer) changed;
         switch (kind) {
+            case 5:
+                // The download dialog's text, with the percentage so far.
+                if ((flags & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    TextLabel.draw(String.format(LocalizedStrings.translate("Sto scaricando la nuova versione… %s%%"), activity.downloadProgress.getValue()),
+                            null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                }
+                break;
             case 0:
                 activity.renderContent(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 break;

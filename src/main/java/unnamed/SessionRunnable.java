@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The session's background thread (index 1, with the relay address). It comes with the self-update issue; until then it ends at once. */
+/**
+ * The session's background thread (index 1, with the relay address): asks the relay for its
+ * newest version (CoroutineTask2 case 0) and, when it is newer, puts the line on the chat list.
+ */
 public final class SessionRunnable implements Runnable {
     public final int index;
     public final String server;
@@ -12,5 +15,10 @@ public final class SessionRunnable implements Runnable {
 
     @Override
     public void run() {
+        Object result = new CoroutineTask2(server, null, 0).invokeSuspend(UnitValue.INSTANCE);
+        if (result instanceof UpdateAvailable) {
+            SessionStore.statusMessage.setValue(String.format(LocalizedStrings.translate("Disponibile la %s — tocca per scaricarla"),
+                    ((UpdateAvailable) result).versionName));
+        }
     }
 }
