@@ -4,4 +4,10 @@ package unnamed;
 public interface Scheduler {
     /** Runs callback at the absolute time in milliseconds. */
     void schedule(long timeMillis, ScheduleCallback callback);
+
+    /** The pending work (CommonHelpers.clearAndSchedule empties it). */
+    java.util.Collection<?> queue();
+
+    /** Schedules the next run at the given time. */
+    void schedule(long timeMillis);
 }
