@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.biometrics.BiometricPrompt;
 import android.os.Looper;
 
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -49,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 
 import keystore.AndroidKeyStoreProvider;
@@ -58,6 +60,7 @@ import keystore.AndroidKeyStoreProvider;
  * (DATA/files) and the keystore stand-in's keys (DATA/keystore) in the folder named on the command
  * line, so a second start on the same folder finds what the first left there; starts the services
  * the app asks for, and reads commands on standard input: show, tap TEXT, type TEXT, back,
+ * prompt ok|fail (the owner's finger on the sensor, or the unlock prompt closing unrecognised),
  * wait SECONDS, quit.
  */
 public final class ConsoleHost {
@@ -120,6 +123,9 @@ public final class ConsoleHost {
                         case "back":
                             scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
                             break;
+                        case "prompt":
+                            answerPrompt(arg);
+                            break;
                         case "wait":
                             waitSeconds(Double.parseDouble(arg));
                             break;
@@ -127,7 +133,7 @@ public final class ConsoleHost {
                             scenario.close();
                             return;
                         default:
-                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, wait SECONDI, quit");
+                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, prompt ok|fail, wait SECONDI, quit");
                             continue;
                     }
                     settle();
@@ -137,6 +143,25 @@ public final class ConsoleHost {
                 }
             }
             scenario.close();
+        }
+
+        /**
+         * The sensor answers the open unlock prompt: "ok" is the owner's finger, which the keystore
+         * learns first, as on the phone; "fail" closes the prompt after too many unrecognised
+         * attempts.
+         */
+        private static void answerPrompt(String answer) {
+            if (ShadowBiometricPrompt.getCurrentPrompt() == null) {
+                throw new IllegalStateException("nessuna richiesta di sblocco aperta");
+            }
+            if (answer.equals("ok")) {
+                AndroidKeyStoreProvider.authenticate();
+                ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            } else if (answer.equals("fail")) {
+                ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts. Try again later.");
+            } else {
+                throw new IllegalArgumentException("prompt ok oppure prompt fail");
+            }
         }
 
         /** The app's files folder becomes this folder. */
@@ -199,6 +224,10 @@ public final class ConsoleHost {
          * native graphics run, also writes each window as DATA_FOLDER-N.png.
          */
         private void show() {
+            BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
+            if (prompt != null) {
+                System.out.println("(richiesta di sblocco: " + prompt.getTitle() + " \u2013 " + prompt.getSubtitle() + "; prompt ok | prompt fail)");
+            }
             SemanticsNodeInteractionCollection roots = rule.onAllNodes(FiltersKt.isRoot(), true);
             List<SemanticsNode> nodes = roots.fetchSemanticsNodes(true, "");
             for (int i = 0; i < nodes.size(); i++) {
