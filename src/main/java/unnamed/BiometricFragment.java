@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * The headless fragment that shows the unlock prompt: the platform's
@@ -20,7 +21,9 @@ public final class BiometricFragment extends androidx.fragment.app.Fragment {
     @Override
     public void onAttach(android.content.Context context) {
         super.onAttach(context);
-        viewModel = new ViewModelProvider(requireActivity()).get(BiometricViewModel.class);
+        // The host is MainActivity, a ComponentActivity (not a FragmentActivity): its view model
+        // store is the one case 10 filled.
+        viewModel = new ViewModelProvider((ViewModelStoreOwner) context).get(BiometricViewModel.class);
     }
 
     /** Only API 28-29 put the screen-lock credential behind the prompt's own button. */
