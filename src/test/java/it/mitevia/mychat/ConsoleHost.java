@@ -115,7 +115,7 @@ public final class ConsoleHost {
                             show();
                             break;
                         case "tap":
-                            ActionsKt.performClick(find(arg));
+                            ActionsKt.performClick(scrolledTo(find(arg)));
                             break;
                         case "type":
                             TextActionsKt.performTextInput(textField(), arg);
@@ -279,6 +279,15 @@ public final class ConsoleHost {
                 }
             }
             throw new AssertionError("non vedo \u00ab" + text + "\u00bb");
+        }
+
+        /** As a finger scrolls first: the node brought into view when it sits in a scrolling list. */
+        private static SemanticsNodeInteraction scrolledTo(SemanticsNodeInteraction node) {
+            try {
+                return ActionsKt.performScrollTo(node);
+            } catch (AssertionError | IllegalStateException notInAList) {
+                return node;
+            }
         }
 
         /** The focused text field, else the first empty one. */
