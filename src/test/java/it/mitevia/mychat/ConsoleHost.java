@@ -60,8 +60,8 @@ import keystore.AndroidKeyStoreProvider;
  * (DATA/files) and the keystore stand-in's keys (DATA/keystore) in the folder named on the command
  * line, so a second start on the same folder finds what the first left there; starts the services
  * the app asks for, and reads commands on standard input: show, tap TEXT, type TEXT, back,
- * prompt ok|fail (the owner's finger on the sensor, or the unlock prompt closing unrecognised),
- * wait SECONDS, quit.
+ * camera FILE (the camera stand-in now sees that image), prompt ok|fail (the owner's finger on
+ * the sensor, or the unlock prompt closing unrecognised), wait SECONDS, quit.
  */
 public final class ConsoleHost {
     private ConsoleHost() {
@@ -126,6 +126,13 @@ public final class ConsoleHost {
                         case "prompt":
                             answerPrompt(arg);
                             break;
+                        case "camera":
+                            try {
+                                camera.CameraSensor.show(new File(arg));
+                            } catch (IOException e) {
+                                throw new java.io.UncheckedIOException(e);
+                            }
+                            break;
                         case "wait":
                             waitSeconds(Double.parseDouble(arg));
                             break;
@@ -133,7 +140,7 @@ public final class ConsoleHost {
                             scenario.close();
                             return;
                         default:
-                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, prompt ok|fail, wait SECONDI, quit");
+                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, camera FILE, prompt ok|fail, wait SECONDI, quit");
                             continue;
                     }
                     settle();
