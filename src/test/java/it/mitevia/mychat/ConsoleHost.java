@@ -5,6 +5,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.biometrics.BiometricPrompt;
 import android.os.Looper;
 
 import androidx.compose.ui.semantics.SemanticsConfiguration;
@@ -49,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 
 import keystore.AndroidKeyStoreProvider;
@@ -58,7 +60,8 @@ import keystore.AndroidKeyStoreProvider;
  * (DATA/files) and the keystore stand-in's keys (DATA/keystore) in the folder named on the command
  * line, so a second start on the same folder finds what the first left there; starts the services
  * the app asks for, and reads commands on standard input: show, tap TEXT, type TEXT, back,
- * camera FILE (the camera stand-in now sees that image), wait SECONDS, quit.
+ * camera FILE (the camera stand-in now sees that image), prompt ok|fail (the owner's finger on
+ * the sensor, or the unlock prompt closing unrecognised), wait SECONDS, quit.
  */
 public final class ConsoleHost {
     private ConsoleHost() {
@@ -112,13 +115,16 @@ public final class ConsoleHost {
                             show();
                             break;
                         case "tap":
-                            ActionsKt.performClick(find(arg));
+                            ActionsKt.performClick(scrolledTo(find(arg)));
                             break;
                         case "type":
                             TextActionsKt.performTextInput(textField(), arg);
                             break;
                         case "back":
                             scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
+                            break;
+                        case "prompt":
+                            answerPrompt(arg);
                             break;
                         case "camera":
                             try {
@@ -134,7 +140,7 @@ public final class ConsoleHost {
                             scenario.close();
                             return;
                         default:
-                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, camera FILE, wait SECONDI, quit");
+                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, camera FILE, prompt ok|fail, wait SECONDI, quit");
                             continue;
                     }
                     settle();
@@ -144,6 +150,25 @@ public final class ConsoleHost {
                 }
             }
             scenario.close();
+        }
+
+        /**
+         * The sensor answers the open unlock prompt: "ok" is the owner's finger, which the keystore
+         * learns first, as on the phone; "fail" closes the prompt after too many unrecognised
+         * attempts.
+         */
+        private static void answerPrompt(String answer) {
+            if (ShadowBiometricPrompt.getCurrentPrompt() == null) {
+                throw new IllegalStateException("nessuna richiesta di sblocco aperta");
+            }
+            if (answer.equals("ok")) {
+                AndroidKeyStoreProvider.authenticate();
+                ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            } else if (answer.equals("fail")) {
+                ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts. Try again later.");
+            } else {
+                throw new IllegalArgumentException("prompt ok oppure prompt fail");
+            }
         }
 
         /** The app's files folder becomes this folder. */
@@ -206,6 +231,10 @@ public final class ConsoleHost {
          * native graphics run, also writes each window as DATA_FOLDER-N.png.
          */
         private void show() {
+            BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
+            if (prompt != null) {
+                System.out.println("(richiesta di sblocco: " + prompt.getTitle() + " \u2013 " + prompt.getSubtitle() + "; prompt ok | prompt fail)");
+            }
             SemanticsNodeInteractionCollection roots = rule.onAllNodes(FiltersKt.isRoot(), true);
             List<SemanticsNode> nodes = roots.fetchSemanticsNodes(true, "");
             for (int i = 0; i < nodes.size(); i++) {
@@ -257,6 +286,15 @@ public final class ConsoleHost {
                 }
             }
             throw new AssertionError("non vedo \u00ab" + text + "\u00bb");
+        }
+
+        /** As a finger scrolls first: the node brought into view when it sits in a scrolling list. */
+        private static SemanticsNodeInteraction scrolledTo(SemanticsNodeInteraction node) {
+            try {
+                return ActionsKt.performScrollTo(node);
+            } catch (AssertionError | IllegalStateException notInAList) {
+                return node;
+            }
         }
 
         /** The focused text field, else the first empty one. */
