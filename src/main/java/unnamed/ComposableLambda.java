@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
 public final class ComposableLambda implements ComposeBlock {
     public final int kind;
     public final Object first;
@@ -15,8 +19,8 @@ public final class ComposableLambda implements ComposeBlock {
 
     @Override
     public final Object invoke(Object outer, Object flags) {
-        SlotKey empty = ComposerDefaults.empty;
-        UnitValue unit = UnitValue.UNIT;
+        Object empty = Composer.Companion.getEmpty();
+        Object unit = UnitValue.UNIT;
         switch (this.kind) {
             case 0: {
                 ActionCallback callback = (ActionCallback) this.first;
@@ -32,7 +36,7 @@ public final class ComposableLambda implements ComposeBlock {
                 ComposeContent content = (ComposeContent) this.third;
                 Composer composer = (Composer) outer;
                 int changed = (Integer) flags;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Object callback = composer.rememberedValue();
                     if (callback == empty) {
                         callback = new ScopeCallback(scope, 0);
@@ -40,11 +44,11 @@ public final class ComposableLambda implements ComposeBlock {
                     }
                     Modifier tracked = ModifierOps.withCallback(modifier, (ValueFunction) callback);
                     LayoutPolicy policy = BoxLayouts.policy(LayoutKeys.defaultAlignment, true);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = CoreOps.materialize(composer, tracked);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeFactories.defaultFactory);
                     } else {
                         composer.useNode();
@@ -56,7 +60,7 @@ public final class ComposableLambda implements ComposeBlock {
                     Updater.apply(composer);
                     Updater.set(LayoutKeys.setModifier, composer, materialized);
                     content.invoke(composer, 0);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -84,7 +88,7 @@ public final class ComposableLambda implements ComposeBlock {
                 ScopeSource scope = (ScopeSource) this.third;
                 Composer composer = (Composer) outer;
                 int changed = (Integer) flags;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean invalid = composer.changedInstance(onSelect) | composer.changed(peer);
                     Object onClick = composer.rememberedValue();
                     if (invalid || onClick == empty) {
@@ -123,7 +127,7 @@ public final class ComposableLambda implements ComposeBlock {
                 ComposeContent content = (ComposeContent) this.third;
                 Composer composer = (Composer) outer;
                 int changed = (Integer) flags;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     AnimationKey key = node.key;
                     boolean nodeChanged = composer.changed(node);
                     Object firstEffect = composer.rememberedValue();

@@ -60,4 +60,9 @@ public final class IdGenerator {
     public static Object create(ModelStoreOwner owner) {
         return new androidx.lifecycle.ViewModelProvider(owner);
     }
+
+    /** Kind 3's app-view block of ComposableLambda (a library internal no job reaches). */
+    public static void ComposeAppViewBlock(Modifier modifier, NodeSource source, ComposeContent content,
+            androidx.compose.runtime.Composer composer, int changed) {
+    }
 }

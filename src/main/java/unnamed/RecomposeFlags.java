@@ -11,4 +11,9 @@ public final class RecomposeFlags {
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** The same, under the name ComposableLambda calls. */
+    public static int update(int flags) {
+        return updateChangedFlags(flags);
+    }
 }

@@ -10,4 +10,5 @@ public interface TreeNode {
     SemanticsTree tree = null;
     int generation = 0;
     NodeEntryMap config = null;
+    AnimationKey key = null;
 }
