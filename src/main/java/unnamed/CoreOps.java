@@ -5,9 +5,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-/** kotlinx.coroutines' builders, for the Java files. */
+/** kotlinx.coroutines' builders, and Compose's materialize, for the Java files. */
 public final class CoreOps {
     private CoreOps() {
+    }
+
+    /** Compose's materialize under ComposableLambda kind 1's name. */
+    static androidx.compose.ui.Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return Modifiers.materialize(composer, modifier);
     }
 
     /** CoroutineScope.launch(context, start, block); defaults is Kotlin's mask of omitted arguments. */
