@@ -133,6 +133,10 @@ public final class ConsoleHost {
                                 throw new java.io.UncheckedIOException(e);
                             }
                             break;
+                        case "allow":
+                            // the person turns on "install unknown apps" on the settings page the app opened
+                            Shadows.shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).setCanRequestPackageInstalls(true);
+                            break;
                         case "wait":
                             waitSeconds(Double.parseDouble(arg));
                             break;
@@ -140,7 +144,7 @@ public final class ConsoleHost {
                             scenario.close();
                             return;
                         default:
-                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, camera FILE, prompt ok|fail, wait SECONDI, quit");
+                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, camera FILE, prompt ok|fail, allow, wait SECONDI, quit");
                             continue;
                     }
                     settle();
