@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Callbacks that capture nothing: 7 the relay list's extra action, 8 dismiss the alert,
  * 9 dismiss the download dialog, 10-15 the call controls (microphone, camera, flip, speaker,
- * switch, share). They come with their issues; until then they do nothing.
+ * switch, share). 7 does nothing yet; 9 does nothing, as the download dialog stays up while
+ * downloading.
  */
 public final class NoopAction implements ActionCallback {
     public final int kind;
@@ -14,6 +15,7 @@ public final class NoopAction implements ActionCallback {
 
     @Override
     public Object invoke() {
+        if (kind == 8) ChatUploadManager.showError(null);
         if (kind == 10) CallManager.toggleMute();
         if (kind == 11) CallManager.toggleCamera();
         if (kind == 12) CallManager.switchCamera();
