@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.util.Base64
 import androidx.test.core.app.ApplicationProvider
 import java.nio.ByteBuffer
 import java.util.Locale
@@ -60,19 +59,10 @@ class CallSignallingTest {
         CallManager.appContext = ApplicationProvider.getApplicationContext()
         ChatUploadManager.init(AccountBackupData(aliceId, 1, aliceTk, "Alice", "http://127.0.0.1:${relay.port()}", 24, listOf(bobForAlice), false))
         // Bob is online with his bundle published.
-        val bundle = JSONObject()
-            .put("regId", 2).put("devId", 1)
-            .put("spkId", bob.signedPreKeyId)
-            .put("spk", Base64.encodeToString(bob.signedPreKeyPair.publicKey.serialize(), Base64.NO_WRAP))
-            .put("spkSig", Base64.encodeToString(bob.signedPreKeySignature, Base64.NO_WRAP))
-            .put("ik", Base64.encodeToString(bobId.publicKey.serialize(), Base64.NO_WRAP))
-            .put("kpkId", bob.kyberPreKeyId)
-            .put("kpk", Base64.encodeToString(bob.kyberKeyPair.publicKey.serialize(), Base64.NO_WRAP))
-            .put("kpkSig", Base64.encodeToString(bob.kyberPreKeySignature, Base64.NO_WRAP))
         socket = OkHttpClient().newWebSocket(Request.Builder().url("ws://127.0.0.1:${relay.port()}/ws").build(), object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 webSocket.send(SocketListener.hello(bobTk, System.currentTimeMillis()).toByteString())
-                webSocket.send((byteArrayOf(3) + bundle.toString().toByteArray(Charsets.UTF_8)).toByteString())
+                webSocket.send(bundleFrame(bob).toByteString())
                 webSocket.send(byteArrayOf(0x0B).toByteString())
             }
 

@@ -6,7 +6,6 @@ import android.app.NotificationManager
 import android.os.Looper
 import it.mitevia.mychat.MyChatApp
 import it.mitevia.mychat.service.ChatService
-import android.util.Base64
 import java.nio.ByteBuffer
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -20,7 +19,6 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okio.ByteString
 import okio.ByteString.Companion.toByteString
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -106,17 +104,8 @@ class ChatTextTest {
 
         // Bob comes online and publishes his bundle: Alice's session is built and the text leaves.
         val bob = bobChannel()
-        val bundle = JSONObject()
-            .put("regId", 2).put("devId", 1)
-            .put("spkId", bob.signedPreKeyId)
-            .put("spk", Base64.encodeToString(bob.signedPreKeyPair.publicKey.serialize(), Base64.NO_WRAP))
-            .put("spkSig", Base64.encodeToString(bob.signedPreKeySignature, Base64.NO_WRAP))
-            .put("ik", Base64.encodeToString(bobId.publicKey.serialize(), Base64.NO_WRAP))
-            .put("kpkId", bob.kyberPreKeyId)
-            .put("kpk", Base64.encodeToString(bob.kyberKeyPair.publicKey.serialize(), Base64.NO_WRAP))
-            .put("kpkSig", Base64.encodeToString(bob.kyberPreKeySignature, Base64.NO_WRAP))
         val frames = LinkedBlockingQueue<ByteArray>()
-        val socket = connectBob(port, frames, byteArrayOf(3) + bundle.toString().toByteArray(Charsets.UTF_8), byteArrayOf(0x0B))
+        val socket = connectBob(port, frames, bundleFrame(bob), byteArrayOf(0x0B))
         var frame: ByteArray
         do {
             frame = frames.poll(10, TimeUnit.SECONDS)!!
