@@ -14,11 +14,15 @@ public final class ShareAction implements ComposeBlock {
 
     @Override
     public Object invoke(Object c, Object changed) {
+        return drawText(c, changed, (String) message.getValue());
+    }
+
+    /** A dialog's text as a composable body: the text, or nothing when it is null. */
+    static Object drawText(Object c, Object changed, String text) {
         Composer composer = (Composer) c;
         if (((Integer) changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            String text = (String) message.getValue();
             TextLabel.draw(text != null ? text : "", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         }
         return UnitValue.INSTANCE;
