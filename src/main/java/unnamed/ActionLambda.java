@@ -10,7 +10,8 @@ import org.signal.libsignal.protocol.util.KeyHelper;
 /**
  * The setup screen's create action (index 1): makes the new identity from the form's values (a
  * SetupInput), seals it in the vault, starts the session and shows the chat list. If the keys
- * cannot be made or sealed, the error screen tells that the security chip refused the key.
+ * cannot be made or sealed, the error screen tells that the security chip refused the key; a relay
+ * address that makes no link shows the connection-error screen.
  */
 public final class ActionLambda implements ValueCallback, ActionCallback {
     public final int index;
@@ -35,7 +36,12 @@ public final class ActionLambda implements ValueCallback, ActionCallback {
                     e.getMessage())));
             return UnitValue.INSTANCE;
         }
-        activity.startSession(account);
+        try {
+            activity.startSession(account);
+        } catch (IllegalArgumentException e) {
+            activity.setUiState(new ConnectionError(e.getMessage()));
+            return UnitValue.INSTANCE;
+        }
         activity.setUiState(NavigationTarget.INSTANCE);
         return UnitValue.INSTANCE;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import it.mitevia.mychat.MainActivity;
 
-/** The connection-error screen's dismiss (index 25). It comes with the relay issue; until then it does nothing. */
+/** The connection-error screen's dismiss (index 25): back to the chat list, without a link. */
 public final class ErrorHandler implements ActionCallback {
     public final int index;
     public final MainActivity activity;
@@ -16,6 +16,7 @@ public final class ErrorHandler implements ActionCallback {
 
     @Override
     public Object invoke() {
+        activity.setUiState(NavigationTarget.INSTANCE);
         return UnitValue.INSTANCE;
     }
 }

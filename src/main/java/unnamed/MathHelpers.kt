@@ -73,7 +73,7 @@ fun connectionErrorScreen(retry: (String) -> Unit, dismiss: () -> Unit, modifier
                 relay, { relay = it }, singleLine = true,
                 label = { Text(LocalizedStrings.translate("Indirizzo del relay")) },
             )
-            Button({ retry(relay.trim()) }) { Text(LocalizedStrings.translate("Riprova")) }
+            Button({ retry(relay.trim()) }) { Text(LocalizedStrings.translate("Salva")) }
             TextButton(dismiss) { Text(LocalizedStrings.translate("Chiudi")) }
         }
     }

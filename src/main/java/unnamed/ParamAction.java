@@ -1,9 +1,11 @@
 package unnamed;
 
+import it.mitevia.mychat.MainActivity;
+
 /**
  * One-argument actions with two captured values: 20 (activity, account) the profile's message
- * lifetime in hours, 21 (error, activity) the connection-error screen's retry. They come with their
- * issues; until then they do nothing.
+ * lifetime in hours, 21 (error, activity) the connection-error screen's retry: with the relay address
+ * typed there the account is sealed again with it, then the session starts again (blank keeps it).
  */
 public final class ParamAction implements ValueFunction {
     public final int kind;
@@ -18,6 +20,27 @@ public final class ParamAction implements ValueFunction {
 
     @Override
     public Object invoke(Object value) {
-        return UnitValue.INSTANCE;
+        switch (kind) {
+            case 21: {
+                MainActivity activity = (MainActivity) second;
+                AccountBackupData account = ChatUploadManager.account;
+                String relay = (String) value;
+                try {
+                    if (!relay.isEmpty()) {
+                        account = new AccountBackupData(account.identityKeyPair, account.registrationId, account.transportKeyPair, account.name, relay,
+                                account.ttlHours, account.contacts, account.inAddressBook);
+                        IdentityVault.encryptIdentity(activity, account.serializeToJson());
+                    }
+                    activity.startSession(account);
+                } catch (Exception e) {
+                    activity.setUiState(new ConnectionError(e.getMessage()));
+                    return UnitValue.INSTANCE;
+                }
+                activity.setUiState(NavigationTarget.INSTANCE);
+                return UnitValue.INSTANCE;
+            }
+            default:
+                return UnitValue.INSTANCE;
+        }
     }
 }
