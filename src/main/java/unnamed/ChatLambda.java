@@ -4,8 +4,7 @@ import it.mitevia.mychat.MainActivity;
 
 /**
  * The chat screen's actions on one contact: 0 audio call, 1 video call, 2 clear the chat (burned
- * for both), 3 delete the contact, 4 the contact's info. 0, 1 and 4 come with their issues; until
- * then they do nothing.
+ * for both), 3 delete the contact, 4 the photo dialog for the contact (selectedItem).
  */
 public final class ChatLambda implements ActionCallback {
     public final MainActivity activity;
@@ -44,6 +43,7 @@ public final class ChatLambda implements ActionCallback {
         if (kind == 2) ChatUploadManager.burnForBoth(peer);
         // 3: the chat screen, finding the contact gone, goes back to the list by itself
         if (kind == 3) ChatUploadManager.INSTANCE.removeAccountDevice(peer);
+        if (kind == 4) activity.selectedItem.setValue(peer);
         return UnitValue.INSTANCE;
     }
 }

@@ -7,8 +7,7 @@ import it.mitevia.mychat.MainActivity;
 
 /**
  * MainActivity's composable lambdas: 2 the root (the app's theme around renderContent), 1 the
- * themed content, 3-5 the error, photo and download dialogs' content (with their issues; until
- * then empty); the two-argument form re-runs renderContent with its changed flags.
+ * themed content, 3-5 the error, photo and download dialogs' content; the two-argument form re-runs renderContent with its changed flags.
  */
 public final class ComposeAction implements ComposeBlock {
     public final MainActivity activity;
@@ -40,6 +39,9 @@ public final class ComposeAction implements ComposeBlock {
                     TextLabel.draw(String.format(LocalizedStrings.translate("Sto scaricando la nuova versione… %s%%"), activity.downloadProgress.getValue()),
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
+                break;
+            case 4:
+                PhotoViewsKt.galleryButton(activity, composer, flags);
                 break;
             case 0:
                 activity.renderContent(composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));

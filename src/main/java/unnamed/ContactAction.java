@@ -2,7 +2,7 @@ package unnamed;
 
 import it.mitevia.mychat.MainActivity;
 
-/** The photo dialog's second button (index 11) for one contact. It comes with the photos issue; until then it shows nothing. */
+/** The photo dialog's second button (index 11) for one contact: "Scatta", the camera screen. */
 public final class ContactAction implements ComposeBlock {
     public final int index;
     public final PeerInfo peer;
@@ -16,6 +16,7 @@ public final class ContactAction implements ComposeBlock {
 
     @Override
     public Object invoke(Object composer, Object changed) {
+        PhotoViewsKt.shootButton(activity, peer, (androidx.compose.runtime.Composer) composer, (Integer) changed);
         return UnitValue.INSTANCE;
     }
 }

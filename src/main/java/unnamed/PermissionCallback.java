@@ -29,6 +29,8 @@ public final class PermissionCallback implements ActivityResultCallback {
                 ChatUploadManager.showError(LocalizedStrings.translate("Senza microfono non si può telefonare."));
             }
         }
+        // 3: the photo picked for the open chat
+        if (kind == 3) PhotoViewsKt.sendPicked(activity, (android.net.Uri) result);
         // 1: microphone and camera, for the video call waiting in pendingAvAction
         if (kind == 1) {
             ActionCallback action = activity.pendingAvAction;

@@ -106,6 +106,8 @@ import unnamed.ObservedState;
 import unnamed.ParamAction;
 import unnamed.PeerInfo;
 import unnamed.PeerState;
+import unnamed.PhotoCameraState;
+import unnamed.PhotoViewsKt;
 import unnamed.PermissionCallback;
 import unnamed.ProfileState;
 import unnamed.ValueEquality;
@@ -842,6 +844,10 @@ public final class MainActivity extends BaseActivity {
                         Log.chatScreen(peer, messages, hasUnread, ttlHours, fingerprint, activeStyle, onSend, onCall, onVideoCall, onClear, onRemove, onSendVoice, micGranted, requestMic, onAttach, onStartRecording, onStopRecording, onShowInfo, (ActionCallback) back, composer, 8);
                         composer.endReplaceGroup();
                     }
+                    composer.endReplaceGroup();
+                } else if (current instanceof PhotoCameraState) {
+                    composer.startReplaceGroup(-1386733985);
+                    PhotoViewsKt.cameraScreen(this, ((PhotoCameraState) current).peer, composer, 0);
                     composer.endReplaceGroup();
                 } else if (current instanceof ConnectionError) {
                     composer.startReplaceGroup(370968634);

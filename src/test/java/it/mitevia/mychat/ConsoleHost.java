@@ -60,7 +60,8 @@ import keystore.AndroidKeyStoreProvider;
  * (DATA/files) and the keystore stand-in's keys (DATA/keystore) in the folder named on the command
  * line, so a second start on the same folder finds what the first left there; starts the services
  * the app asks for, and reads commands on standard input: show, tap TEXT, type TEXT, back,
- * camera FILE (the camera stand-in now sees that image), prompt ok|fail (the owner's finger on
+ * camera FILE (the camera stand-in now sees that image), pick FILE (the open photo picker
+ * answers with that file), prompt ok|fail (the owner's finger on
  * the sensor, or the unlock prompt closing unrecognised), wait SECONDS, quit.
  */
 public final class ConsoleHost {
@@ -133,6 +134,9 @@ public final class ConsoleHost {
                                 throw new java.io.UncheckedIOException(e);
                             }
                             break;
+                        case "pick":
+                            scenario.onActivity(activity -> pick(activity, new File(arg)));
+                            break;
                         case "allow":
                             // the person turns on "install unknown apps" on the settings page the app opened
                             Shadows.shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).setCanRequestPackageInstalls(true);
@@ -144,7 +148,7 @@ public final class ConsoleHost {
                             scenario.close();
                             return;
                         default:
-                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, camera FILE, prompt ok|fail, allow, wait SECONDI, quit");
+                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, camera FILE, pick FILE, prompt ok|fail, allow, wait SECONDI, quit");
                             continue;
                     }
                     settle();
@@ -173,6 +177,23 @@ public final class ConsoleHost {
             } else {
                 throw new IllegalArgumentException("prompt ok oppure prompt fail");
             }
+        }
+
+        /** The open photo picker answers with [file], as a content URI the app reads it from. */
+        private static void pick(MainActivity activity, File file) {
+            org.robolectric.shadows.ShadowActivity.IntentForResult open = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+            if (open == null) {
+                throw new IllegalStateException("nessuna scelta di foto aperta");
+            }
+            android.net.Uri uri = android.net.Uri.parse("content://media/picker/0/" + file.getName());
+            Shadows.shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new java.io.FileInputStream(file);
+                } catch (IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+            });
+            Shadows.shadowOf(activity).receiveResult(open.intent, android.app.Activity.RESULT_OK, new Intent().setData(uri));
         }
 
         /** The app's files folder becomes this folder. */
