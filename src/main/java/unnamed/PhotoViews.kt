@@ -1,6 +1,8 @@
 package unnamed
 
+import android.graphics.BitmapFactory
 import android.net.Uri
+import androidx.compose.foundation.Image
 import androidx.activity.compose.BackHandler
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
@@ -16,12 +18,16 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -29,6 +35,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -115,5 +122,18 @@ fun cameraScreen(activity: MainActivity, peer: PeerInfo, composer: Composer, cha
                 }
             }
         }
+    }
+}
+
+/** A photo in the chat (MessageItem): the picture once all its chunks are in, until then their progress. */
+@Composable
+fun PhotoItem(item: PendingFile) {
+    val bytes by item.data.collectAsState()
+    val progress by item.progress.collectAsState()
+    val bitmap = remember(bytes) { bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) } }
+    if (bitmap == null) {
+        LinearProgressIndicator({ progress.toFloat() / item.total.coerceAtLeast(1) }, Modifier.width(200.dp))
+    } else {
+        Image(bitmap.asImageBitmap(), LocalizedStrings.translate("Foto") + " ${bitmap.width}×${bitmap.height}", Modifier.widthIn(max = 260.dp))
     }
 }

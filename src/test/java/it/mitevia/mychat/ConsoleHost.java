@@ -292,6 +292,12 @@ public final class ConsoleHost {
                     lines.add(text.getText());
                 }
             }
+            List<String> descriptions = (List<String>) SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getContentDescription());
+            if (descriptions != null) {
+                for (String description : descriptions) {
+                    lines.add("<" + description + ">");
+                }
+            }
             ToggleableState toggle = (ToggleableState) SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getToggleableState());
             if (toggle != null) {
                 lines.add(toggle == ToggleableState.On ? "(acceso)" : "(spento)");
