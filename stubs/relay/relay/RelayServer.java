@@ -44,11 +44,12 @@ import org.signal.libsignal.protocol.ecc.ECPublicKey;
  * it are ignored; the connection is then the address of publicBytes, and replaces an older one of it.</li>
  * <li>01 | to | id | sigType | ciphertext and 02 | peer | id: forwarded to `to`/`peer` with the sender's
  * address in its place; queued in memory while the addressee is offline or has not sent 0B yet.</li>
- * <li>03 | bundle JSON: the sender's prekey bundle (overwrites; answers the 04s that waited for it).</li>
+ * <li>03 | bundle JSON: the sender's prekey bundle (overwrites; answers the 04s that waited for it, and
+ * goes as 04 to the online senders of a 0A that names it). It is dropped when its connection ends.</li>
  * <li>04 | peer: answered 04 | peer | bundle JSON, at once or when peer uploads one.</li>
  * <li>07 | entry JSON: the sender's public-list entry. 08: answered 08 | JSON array of the entries but
  * the asker's own.</li>
- * <li>0A | N x peer: the sender's contact set. 0B: ready; the frames queued for the sender go out in
+ * <li>0A | N x peer: the sender's contact set, answered with a 04 for each of them with a bundle. 0B: ready; the frames queued for the sender go out in
  * order, later ones go straight to it.</li>
  * </ul>
  */
@@ -66,7 +67,7 @@ public final class RelayServer {
     private final Map<String, byte[]> bundles = new HashMap<>();
     private final Map<String, Set<String>> bundleWaiters = new HashMap<>();
     private final Map<String, String> publicList = new LinkedHashMap<>();
-    private final Map<String, Set<String>> contacts = new HashMap<>(); // 0A: kept; no frame reads it
+    private final Map<String, Set<String>> contacts = new HashMap<>(); // 0A: who gets whose new bundle
 
     public RelayServer(int port, int codice, String versione, Path apk) {
         this.codice = codice;
@@ -180,7 +181,9 @@ public final class RelayServer {
 
         private void gone() {
             synchronized (RelayServer.this) {
-                if (address != null) online.remove(address, this);
+                // The app makes its prekeys per run: a bundle goes with its connection, so a bundle
+                // request waits for the peer's next run instead of building on dead keys.
+                if (address != null && online.remove(address, this)) bundles.remove(address);
             }
         }
 
@@ -253,6 +256,13 @@ public final class RelayServer {
                 if (waiters != null) {
                     for (String waiter : waiters) deliver(waiter, concat(new byte[]{4}, from.addressBytes, bundle));
                 }
+                // Contacts online with a session on the sender's former keys get the new bundle too.
+                for (Map.Entry<String, Set<String>> e : contacts.entrySet()) {
+                    Link peer = online.get(e.getKey());
+                    if (peer != null && peer != from && e.getValue().contains(from.address) && (waiters == null || !waiters.contains(e.getKey()))) {
+                        peer.send(concat(new byte[]{4}, from.addressBytes, bundle));
+                    }
+                }
             }
             case 0x04 -> {
                 if (frame.length < 17) return;
@@ -280,6 +290,11 @@ public final class RelayServer {
                     set.add(hex(Arrays.copyOfRange(frame, at, at + 16)));
                 }
                 contacts.put(from.address, set);
+                // A contact's keys may have changed while the sender was away: their bundles now.
+                for (String peer : set) {
+                    byte[] bundle = bundles.get(peer);
+                    if (bundle != null) from.send(concat(new byte[]{4}, HexFormat.of().parseHex(peer), bundle));
+                }
             }
             case 0x0B -> {
                 List<byte[]> queued = queues.remove(from.address);
