@@ -716,6 +716,17 @@ object ChatUploadManager {
     }
 
     /**
+     * The relay's 0x02: the contact at [hash] has file [id] whole (onChunkReceived's acknowledgement), so
+     * its chunks are no longer kept for resendPendingEntries.
+     */
+    fun onFileComplete(hash: ByteArray, id: ByteArray) {
+        val chat = findChatByHash(hash) ?: return
+        synchronized(sentChunksByChat) {
+            sentChunksByChat[chat.hashHex()]?.remove(TransportKey.hex(id))
+        }
+    }
+
+    /**
      * The one entry point of a decrypted inner packet from [chat], with the relay's 8-byte message
      * id (the id a completed file is acknowledged with). The chat issues read it (decodePacket,
      * then the handler of its kind).

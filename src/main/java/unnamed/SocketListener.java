@@ -65,6 +65,12 @@ public final class SocketListener extends WebSocketListener {
                             f[25] & 0xFF, Arrays.copyOfRange(f, 26, f.length));
                 }
                 break;
+            case 0x02:
+                // 02 | from[16] | id[8]: a file complete on that phone
+                if (f.length >= 25) {
+                    client.listener.onFileComplete(Arrays.copyOfRange(f, 1, 17), Arrays.copyOfRange(f, 17, 25));
+                }
+                break;
             case 0x04:
                 // 04 | peer[16] | bundle JSON
                 if (f.length > 17) {

@@ -1,6 +1,8 @@
 package it.mitevia.mychat;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +10,7 @@ import android.graphics.Bitmap;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -59,7 +62,8 @@ import keystore.AndroidKeyStoreProvider;
  * The phone for a person at a console: boots MainActivity in Robolectric with the app's files
  * (DATA/files) and the keystore stand-in's keys (DATA/keystore) in the folder named on the command
  * line, so a second start on the same folder finds what the first left there; starts the services
- * the app asks for, and reads commands on standard input: show, tap TEXT, type TEXT, back,
+ * the app asks for, and reads commands on standard input: show (with the posted notifications),
+ * tap TEXT, type TEXT, back, home (the app to the background), resume,
  * camera FILE (the camera stand-in now sees that image), prompt ok|fail (the owner's finger on
  * the sensor, or the unlock prompt closing unrecognised), wait SECONDS, quit.
  */
@@ -123,6 +127,13 @@ public final class ConsoleHost {
                         case "back":
                             scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
                             break;
+                        case "home":
+                            // the home button: the app goes to the background (stopped)
+                            scenario.moveToState(Lifecycle.State.CREATED);
+                            break;
+                        case "resume":
+                            scenario.moveToState(Lifecycle.State.RESUMED);
+                            break;
                         case "prompt":
                             answerPrompt(arg);
                             break;
@@ -144,7 +155,7 @@ public final class ConsoleHost {
                             scenario.close();
                             return;
                         default:
-                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, camera FILE, prompt ok|fail, allow, wait SECONDI, quit");
+                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, home, resume, camera FILE, prompt ok|fail, allow, wait SECONDI, quit");
                             continue;
                     }
                     settle();
@@ -238,6 +249,9 @@ public final class ConsoleHost {
             BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
             if (prompt != null) {
                 System.out.println("(richiesta di sblocco: " + prompt.getTitle() + " \u2013 " + prompt.getSubtitle() + "; prompt ok | prompt fail)");
+            }
+            for (Notification n : Shadows.shadowOf(ApplicationProvider.getApplicationContext().getSystemService(NotificationManager.class)).getAllNotifications()) {
+                System.out.println("(notifica: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " \u2013 " + n.extras.getCharSequence(Notification.EXTRA_TEXT) + ")");
             }
             SemanticsNodeInteractionCollection roots = rule.onAllNodes(FiltersKt.isRoot(), true);
             List<SemanticsNode> nodes = roots.fetchSemanticsNodes(true, "");
