@@ -354,8 +354,10 @@ public final class ActivityActionTask implements ActionCallback {
                 // then show BurnedScreen.
                 ChatUploadManager.reset();
                 int serviceMode = ChatService.DEFAULT_MODE;
-                activity.startService(new Intent(activity, ChatService.class).setAction("it.example.mychat.BRUCIA"));
+                activity.startService(new Intent(activity, ChatService.class).setAction("it.mitevia.mychat.BRUCIA"));
                 IdentityVault.deleteVault(activity);
+                // The next identity made in this run starts its session thread again (startSession).
+                SessionStore.started = false;
                 activity.setUiState(IdleState.INSTANCE);
                 return unitValue;
             }

@@ -6,7 +6,7 @@ import it.mitevia.mychat.MainActivity;
 
 /**
  * The results of MainActivity's launchers: 0 the microphone permission, 1 microphone and camera,
- * 2 the picked chat background, 3 the picked photo to send, 4 the other activity's result. They
+ * 2 the picked chat background, 3 the picked photo to send, 4 the other activity's result. 3 and 4
  * come with their issues; until then they do nothing.
  */
 public final class PermissionCallback implements ActivityResultCallback {
@@ -36,6 +36,14 @@ public final class PermissionCallback implements ActivityResultCallback {
             boolean granted = result instanceof java.util.Map && !((java.util.Map<?, ?>) result).isEmpty() && !((java.util.Map<?, ?>) result).containsValue(Boolean.FALSE);
             if (granted && action != null) action.invoke();
             if (!granted) ChatUploadManager.showError(LocalizedStrings.translate("Servono microfono e fotocamera per la videochiamata."));
+        }
+        // 2: the chat background (a Uri, null when the picker was closed)
+        if (kind == 2 && result != null) {
+            try (java.io.InputStream in = activity.getContentResolver().openInputStream((android.net.Uri) result)) {
+                ThemeStore.setBackground(in.readAllBytes());
+            } catch (java.io.IOException | RuntimeException e) {
+                ChatUploadManager.showError(LocalizedStrings.translate("Quell'immagine non è leggibile."));
+            }
         }
     }
 }

@@ -19,7 +19,7 @@ import unnamed.NotificationUpdateTask;
 
 /**
  * The foreground service that keeps the session with the relay alive while mychat is not on
- * screen. "it.example.mychat.BRUCIA" (identity burned) ends it. While it runs it watches the
+ * screen. "it.mitevia.mychat.BRUCIA" (identity burned) ends it. While it runs it watches the
  * chats (NotificationUpdateTask 0: the new-message notification) and the call (1: the ringing).
  */
 public final class ChatService extends Service {
@@ -35,7 +35,7 @@ public final class ChatService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && "it.example.mychat.BRUCIA".equals(intent.getAction())) {
+        if (intent != null && "it.mitevia.mychat.BRUCIA".equals(intent.getAction())) {
             stopForeground(STOP_FOREGROUND_REMOVE);
             stopSelf();
             return START_NOT_STICKY;
