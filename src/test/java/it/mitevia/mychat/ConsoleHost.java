@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.Looper;
 
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -61,7 +62,8 @@ import keystore.AndroidKeyStoreProvider;
  * line, so a second start on the same folder finds what the first left there; starts the services
  * the app asks for, and reads commands on standard input: show, tap TEXT, type TEXT, back,
  * camera FILE (the camera stand-in now sees that image), prompt ok|fail (the owner's finger on
- * the sensor, or the unlock prompt closing unrecognised), wait SECONDS, quit.
+ * the sensor, or the unlock prompt closing unrecognised), slide VALUE (the slider on screen dragged
+ * to that value), wait SECONDS, quit.
  */
 public final class ConsoleHost {
     private ConsoleHost() {
@@ -133,6 +135,14 @@ public final class ConsoleHost {
                                 throw new java.io.UncheckedIOException(e);
                             }
                             break;
+                        case "slide":
+                            // the finger drags the screen's slider to that value
+                            ActionsKt.performSemanticsAction(rule.onAllNodes(SemanticsMatcher.Companion.keyIsDefined(SemanticsActions.INSTANCE.getSetProgress()), false).get(0),
+                                    SemanticsActions.INSTANCE.getSetProgress(), (kotlin.jvm.functions.Function1<kotlin.jvm.functions.Function1<Float, Boolean>, kotlin.Unit>) set -> {
+                                        set.invoke(Float.parseFloat(arg));
+                                        return kotlin.Unit.INSTANCE;
+                                    });
+                            break;
                         case "allow":
                             // the person turns on "install unknown apps" on the settings page the app opened
                             Shadows.shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).setCanRequestPackageInstalls(true);
@@ -144,7 +154,7 @@ public final class ConsoleHost {
                             scenario.close();
                             return;
                         default:
-                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, camera FILE, prompt ok|fail, allow, wait SECONDI, quit");
+                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, camera FILE, prompt ok|fail, slide VALORE, allow, wait SECONDI, quit");
                             continue;
                     }
                     settle();
