@@ -52,6 +52,6 @@ internal fun OwnAvatar(name: String, onPicked: (ByteArray) -> Unit) {
 @Composable
 internal fun BackgroundPreview(style: Any?) {
     val file = (style as? StyleState)?.background ?: return
-    val bitmap = remember(file, file.lastModified()) { BitmapFactory.decodeFile(file.path) } ?: return
+    val bitmap = remember(file, file.lastModified()) { file.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) } } ?: return
     Image(bitmap.asImageBitmap(), LocalizedStrings.translate("Sfondo della chat"), Modifier.width(96.dp).height(160.dp), contentScale = ContentScale.Crop)
 }
