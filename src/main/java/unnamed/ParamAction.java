@@ -21,6 +21,13 @@ public final class ParamAction implements ValueFunction {
     @Override
     public Object invoke(Object value) {
         switch (kind) {
+            case 20: {
+                // The account now in the session (a save since this screen was drawn changed it), else the captured one
+                AccountBackupData account = ChatUploadManager.account != null ? ChatUploadManager.account : (AccountBackupData) second;
+                // bits 1, 4 and 8: name, contacts and public flag stay the account's
+                MultiActionHandler.store(AccountBackupData.copy(account, null, (Integer) value, null, false, 1 | 4 | 8));
+                return UnitValue.INSTANCE;
+            }
             case 21: {
                 MainActivity activity = (MainActivity) second;
                 AccountBackupData account = ChatUploadManager.account;

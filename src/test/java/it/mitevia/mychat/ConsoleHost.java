@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.Looper;
 
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.lifecycle.Lifecycle;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -66,7 +67,8 @@ import keystore.AndroidKeyStoreProvider;
  * tap TEXT, type TEXT, back, home (the app to the background), resume,
  * camera FILE (the camera stand-in now sees that image), pick FILE (the open photo picker
  * answers with that file), prompt ok|fail (the owner's finger on
- * the sensor, or the unlock prompt closing unrecognised), wait SECONDS, quit.
+ * the sensor, or the unlock prompt closing unrecognised), slide VALUE (the slider on screen dragged
+ * to that value), wait SECONDS, quit.
  */
 public final class ConsoleHost {
     private ConsoleHost() {
@@ -148,6 +150,14 @@ public final class ConsoleHost {
                         case "pick":
                             scenario.onActivity(activity -> pick(activity, new File(arg)));
                             break;
+                        case "slide":
+                            // the finger drags the screen's slider to that value
+                            ActionsKt.performSemanticsAction(rule.onAllNodes(SemanticsMatcher.Companion.keyIsDefined(SemanticsActions.INSTANCE.getSetProgress()), false).get(0),
+                                    SemanticsActions.INSTANCE.getSetProgress(), (kotlin.jvm.functions.Function1<kotlin.jvm.functions.Function1<Float, Boolean>, kotlin.Unit>) set -> {
+                                        set.invoke(Float.parseFloat(arg));
+                                        return kotlin.Unit.INSTANCE;
+                                    });
+                            break;
                         case "allow":
                             // the person turns on "install unknown apps" on the settings page the app opened
                             Shadows.shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).setCanRequestPackageInstalls(true);
@@ -159,7 +169,7 @@ public final class ConsoleHost {
                             scenario.close();
                             return;
                         default:
-                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, home, resume, camera FILE, pick FILE, prompt ok|fail, allow, wait SECONDI, quit");
+                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, home, resume, camera FILE, pick FILE, prompt ok|fail, slide VALORE, allow, wait SECONDI, quit");
                             continue;
                     }
                     settle();
