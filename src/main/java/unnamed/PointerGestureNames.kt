@@ -18,7 +18,7 @@ interface aw2 {
     fun a(pass: x32, continuation: jb0): Any?
 }
 
-/** A pointer change (Compose's PointerInputChange): c its packed position, d whether it is consumed, a() consumes it. */
+/** A pointer change (Compose's PointerInputChange): c its packed position, d whether it is still pressed, a() consumes it. */
 open class e42(@JvmField val c: Long) {
     /** The pointer's id. */
     @JvmField
@@ -27,8 +27,12 @@ open class e42(@JvmField val c: Long) {
     @JvmField
     var d: Boolean = false
 
+    /** Whether a() consumed it. */
+    @JvmField
+    var consumed: Boolean = false
+
     fun a() {
-        d = true
+        consumed = true
     }
 }
 
