@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * One class carries eleven separate suspend bodies; caseIndex picks which one create, invoke and
  * invokeSuspend run.
  */
-public final class CoroutineTask2 extends SuspendLambdaBase implements Function2Lambda {
+public final class CoroutineTask2 extends SuspendLambdaBase implements Function2Lambda, ComposeBlock {
     public final Object payload;
     public final int caseIndex;
 

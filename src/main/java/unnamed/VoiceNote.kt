@@ -6,6 +6,7 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -120,9 +121,10 @@ fun VoiceControl(
         TextButton({ finish(true) }) { Text(LocalizedStrings.translate("Invia nota")) }
         return
     }
-    Box(Modifier.pointerInput(sent) {
+    // One size whatever it shows, so the finger held on it stays where the gesture started.
+    Box(Modifier.size(160.dp, 64.dp).pointerInput(sent) {
         recordOnHold { AacRecordingLoop(micGranted, requestMic, threshold, drift, recorder, active, level, locked, sent, null) }
-    }.padding(12.dp)) {
+    }.padding(8.dp), contentAlignment = Alignment.Center) {
         Text(if (recording) LocalizedStrings.translate("‹ annulla") + "   " + LocalizedStrings.translate("↑ blocca")
             else LocalizedStrings.translate("Tieni premuto per registrare, scorri su per bloccare"))
     }

@@ -59,7 +59,8 @@ import keystore.AndroidKeyStoreProvider;
  * The phone for a person at a console: boots MainActivity in Robolectric with the app's files
  * (DATA/files) and the keystore stand-in's keys (DATA/keystore) in the folder named on the command
  * line, so a second start on the same folder finds what the first left there; starts the services
- * the app asks for, and reads commands on standard input: show, tap TEXT, type TEXT, back,
+ * the app asks for, and reads commands on standard input: show, tap TEXT, hold TEXT (a finger
+ * kept on it), release (lifted), type TEXT, back,
  * camera FILE (the camera stand-in now sees that image), prompt ok|fail (the owner's finger on
  * the sensor, or the unlock prompt closing unrecognised), wait SECONDS, quit.
  */
@@ -98,6 +99,7 @@ public final class ConsoleHost {
             File data = new File(System.getProperty("mychat.host.data"));
             useDataFolder(app, new File(data, "files"));
             AndroidKeyStoreProvider.install(new File(data, "keystore"));
+            HostAudio.install();
             ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class);
             settle();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -120,6 +122,12 @@ public final class ConsoleHost {
                         case "type":
                             TextActionsKt.performTextInput(textField(), arg);
                             break;
+                        case "hold":
+                            HostAudio.press(find(arg));
+                            break;
+                        case "release":
+                            HostAudio.lift(rule.onAllNodes(FiltersKt.isRoot(), true).get(0));
+                            break;
                         case "back":
                             scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
                             break;
@@ -134,6 +142,7 @@ public final class ConsoleHost {
                             }
                             break;
                         case "allow":
+                            scenario.onActivity(Phone::grantAsked);
                             // the person turns on "install unknown apps" on the settings page the app opened
                             Shadows.shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).setCanRequestPackageInstalls(true);
                             break;
@@ -144,7 +153,7 @@ public final class ConsoleHost {
                             scenario.close();
                             return;
                         default:
-                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, camera FILE, prompt ok|fail, allow, wait SECONDI, quit");
+                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, hold TESTO, release, type TESTO, back, camera FILE, prompt ok|fail, allow, wait SECONDI, quit");
                             continue;
                     }
                     settle();
@@ -174,6 +183,20 @@ public final class ConsoleHost {
                 throw new IllegalArgumentException("prompt ok oppure prompt fail");
             }
         }
+
+        /** The person's yes in the permission dialog the app opened last. */
+        private static void grantAsked(MainActivity activity) {
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+            if (asked == null || asked == answered) {
+                return;
+            }
+            answered = asked;
+            Shadows.shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length];
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        }
+
+        private static org.robolectric.shadows.ShadowActivity.PermissionsRequest answered;
 
         /** The app's files folder becomes this folder. */
         private static void useDataFolder(Context app, File data) throws IOException {
