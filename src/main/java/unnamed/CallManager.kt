@@ -288,6 +288,7 @@ class CallManager {
         @JvmStatic
         fun toggleCamera() {
             _callState.value = _callState.value.copy(cameraOn = !_callState.value.cameraOn)
+            _localVideoTrack.value?.setEnabled(_callState.value.cameraOn)
         }
 
         /** Front and back camera, where the session has a camera capturer. */

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A Kotlin function of two arguments, (A, B) -> R. */
-public interface Function2Lambda extends kotlin.jvm.functions.Function2 {
+/** A Kotlin function of two arguments, (A, B) -> R; also a ComposeBlock (the effects take one). */
+public interface Function2Lambda extends ComposeBlock {
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import kotlin.concurrent.fixedRateTimer
+import org.webrtc.Camera2Enumerator
 import org.webrtc.EglBase
 import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
@@ -21,7 +22,7 @@ import org.webrtc.VideoTrack
  * It hands its candidates, descriptions and connection states to [manager], and once connected
  * polls the stats every second into SwitchCallback(2).
  */
-class PeerSession(context: Context, iceServers: List<PeerConnection.IceServer>, val manager: CallManager) :
+class PeerSession(private val context: Context, iceServers: List<PeerConnection.IceServer>, val manager: CallManager) :
     PeerConnection.Observer {
     @Volatile
     var released = false
@@ -41,6 +42,17 @@ class PeerSession(context: Context, iceServers: List<PeerConnection.IceServer>, 
     private fun addVideo() {
         val source = factory.createVideoSource(false)
         videoSource = source
+        // The front camera where the phone has one, capturing into the source on its own texture.
+        val cameras = Camera2Enumerator(context)
+        val name = cameras.deviceNames.firstOrNull { cameras.isFrontFacing(it) } ?: cameras.deviceNames.firstOrNull()
+        if (name != null) {
+            val helper = SurfaceTextureHelper.create("CaptureThread", eglBase.eglBaseContext)
+            surfaceTextureHelper = helper
+            val capturer = cameras.createCapturer(name, null)
+            videoCapturer = capturer
+            capturer.initialize(helper, context, source.capturerObserver)
+            capturer.startCapture(1280, 720, 30)
+        }
         val track = factory.createVideoTrack("video0", source)
         connection.addTrack(track, listOf(STREAM))
         CallManager.publishLocalVideo(track)

@@ -51,6 +51,7 @@ class CallSignallingTest {
     private val bob = SecureChannel(AccountBackupData(bobId, 2, bobTk, "Bob", "", 24, listOf(aliceForBob), false)) { _, _ -> }
     private val frames = LinkedBlockingQueue<ByteArray>()
     private var socket: WebSocket? = null
+    private val bobOnline = java.util.concurrent.CountDownLatch(1)
     private val saved = Locale.getDefault()
 
     @Before
@@ -64,6 +65,7 @@ class CallSignallingTest {
                 webSocket.send(SocketListener.hello(bobTk, System.currentTimeMillis()).toByteString())
                 webSocket.send(bundleFrame(bob).toByteString())
                 webSocket.send(byteArrayOf(0x0B).toByteString())
+                bobOnline.countDown()
             }
 
             override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
@@ -141,6 +143,45 @@ class CallSignallingTest {
         assertEquals(4, type)
         assertEquals(CallPhase.TERMINATA, CallManager.callState.value.phase)
         assertNull(CallManager.callState.value.connectStatus)
+    }
+
+    @Test
+    fun bobsCallRingsAndAliceAnswersThroughTheRelay() {
+        // Bob's phone fetches Alice's bundle and calls her with his connection's offer.
+        bobOnline.await(10, TimeUnit.SECONDS)
+        socket!!.send((byteArrayOf(4) + aliceTk.code).toByteString())
+        var frame: ByteArray
+        do frame = frames.poll(10, TimeUnit.SECONDS)!! while (frame[0].toInt() != 4)
+        bob.processPreKeyBundle(aliceForBob, frame.copyOfRange(17, frame.size))
+        val factory = PeerConnectionFactory.builder().createPeerConnectionFactory()
+        var state: PeerConnection.PeerConnectionState? = null
+        val connection = factory.createPeerConnection(PeerConnection.RTCConfiguration(emptyList()), object : PeerConnection.Observer {
+            override fun onIceCandidate(candidate: IceCandidate) {}
+            override fun onConnectionChange(newState: PeerConnection.PeerConnectionState) { state = newState }
+            override fun onTrack(transceiver: RtpTransceiver) {}
+        })
+        connection.addTrack(factory.createAudioTrack("audio0", factory.createAudioSource(MediaConstraints())), listOf("bob"))
+        var offer: SessionDescription? = null
+        val observer = object : SdpObserver {
+            override fun onCreateSuccess(sdp: SessionDescription) { offer = sdp }
+            override fun onSetSuccess() {}
+            override fun onCreateFailure(error: String?) {}
+            override fun onSetFailure(error: String?) {}
+        }
+        connection.createOffer(observer, MediaConstraints())
+        connection.setLocalDescription(observer, offer!!)
+        signal(1, JSONObject().put("sdp", offer!!.description).put("video", false).toString())
+        assertEquals(5, nextSignal().first)
+        assertEquals(CallPhase.IN_ARRIVO, CallManager.callState.value.phase)
+
+        // Alice's answer button: her answer reaches Bob, and both connections are up.
+        CallLambda(null, null, 1).invoke()
+        val (type, answer) = nextSignal()
+        assertEquals(2, type)
+        connection.setRemoteDescription(observer, SessionDescription(SessionDescription.Type.ANSWER, JSONObject(answer).getString("sdp")))
+        assertEquals(PeerConnection.PeerConnectionState.CONNECTED, state)
+        await { CallManager.callState.value.connected }
+        assertEquals(CallPhase.IN_CORSO, CallManager.callState.value.phase)
     }
 
     @Test

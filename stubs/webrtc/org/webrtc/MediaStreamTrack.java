@@ -5,6 +5,7 @@ package org.webrtc;
 public class MediaStreamTrack {
     private final String id;
     private final String kind;
+    private volatile boolean enabled = true;
 
     MediaStreamTrack(String id, String kind) {
         this.id = id;
@@ -17,5 +18,11 @@ public class MediaStreamTrack {
 
     public String kind() {
         return kind;
+    }
+
+    /** Whether the track sends (a disabled video track sends black frames). */
+    public boolean setEnabled(boolean enable) {
+        enabled = enable;
+        return true;
     }
 }

@@ -1,7 +1,13 @@
 /* Stand-in for the WebRTC media engine (org.webrtc): only the members the app calls; no media. */
 package org.webrtc;
 
+import android.content.Context;
+
 public interface VideoCapturer {
+    void initialize(SurfaceTextureHelper surfaceTextureHelper, Context applicationContext, CapturerObserver capturerObserver);
+
+    void startCapture(int width, int height, int framerate);
+
     void stopCapture() throws InterruptedException;
 
     void dispose();

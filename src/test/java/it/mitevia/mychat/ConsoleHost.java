@@ -1,6 +1,8 @@
 package it.mitevia.mychat;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -8,6 +10,7 @@ import android.graphics.Bitmap;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -50,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -59,7 +63,8 @@ import keystore.AndroidKeyStoreProvider;
  * The phone for a person at a console: boots MainActivity in Robolectric with the app's files
  * (DATA/files) and the keystore stand-in's keys (DATA/keystore) in the folder named on the command
  * line, so a second start on the same folder finds what the first left there; starts the services
- * the app asks for, and reads commands on standard input: show, tap TEXT, type TEXT, back,
+ * the app asks for, and reads commands on standard input: show (with the posted notifications),
+ * tap TEXT, type TEXT, back, home (the app to the background), resume,
  * camera FILE (the camera stand-in now sees that image), prompt ok|fail (the owner's finger on
  * the sensor, or the unlock prompt closing unrecognised), wait SECONDS, quit.
  */
@@ -123,6 +128,13 @@ public final class ConsoleHost {
                         case "back":
                             scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
                             break;
+                        case "home":
+                            // the home button: the app goes to the background (stopped)
+                            scenario.moveToState(Lifecycle.State.CREATED);
+                            break;
+                        case "resume":
+                            scenario.moveToState(Lifecycle.State.RESUMED);
+                            break;
                         case "prompt":
                             answerPrompt(arg);
                             break;
@@ -134,8 +146,10 @@ public final class ConsoleHost {
                             }
                             break;
                         case "allow":
-                            // the person turns on "install unknown apps" on the settings page the app opened
-                            Shadows.shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).setCanRequestPackageInstalls(true);
+                            // the person grants the permissions the app asks for, else turns on "install unknown apps" on the settings page the app opened
+                            if (!grantAsked(scenario)) {
+                                Shadows.shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).setCanRequestPackageInstalls(true);
+                            }
                             break;
                         case "wait":
                             waitSeconds(Double.parseDouble(arg));
@@ -144,7 +158,7 @@ public final class ConsoleHost {
                             scenario.close();
                             return;
                         default:
-                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, camera FILE, prompt ok|fail, allow, wait SECONDI, quit");
+                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, type TESTO, back, home, resume, camera FILE, prompt ok|fail, allow, wait SECONDI, quit");
                             continue;
                     }
                     settle();
@@ -173,6 +187,24 @@ public final class ConsoleHost {
             } else {
                 throw new IllegalArgumentException("prompt ok oppure prompt fail");
             }
+        }
+
+        /** The permission request answered last, so that `allow` answers each one once. */
+        private ShadowActivity.PermissionsRequest answered;
+
+        /** The person grants the open permission request, if there is one. */
+        private boolean grantAsked(ActivityScenario<MainActivity> scenario) {
+            boolean[] granted = {false};
+            scenario.onActivity(activity -> {
+                ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+                if (request != null && request != answered) {
+                    answered = request;
+                    Shadows.shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+                    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+                    granted[0] = true;
+                }
+            });
+            return granted[0];
         }
 
         /** The app's files folder becomes this folder. */
@@ -238,6 +270,9 @@ public final class ConsoleHost {
             BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
             if (prompt != null) {
                 System.out.println("(richiesta di sblocco: " + prompt.getTitle() + " \u2013 " + prompt.getSubtitle() + "; prompt ok | prompt fail)");
+            }
+            for (Notification n : Shadows.shadowOf(ApplicationProvider.getApplicationContext().getSystemService(NotificationManager.class)).getAllNotifications()) {
+                System.out.println("(notifica: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " \u2013 " + n.extras.getCharSequence(Notification.EXTRA_TEXT) + ")");
             }
             SemanticsNodeInteractionCollection roots = rule.onAllNodes(FiltersKt.isRoot(), true);
             List<SemanticsNode> nodes = roots.fetchSemanticsNodes(true, "");
