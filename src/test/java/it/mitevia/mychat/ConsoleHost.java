@@ -200,6 +200,8 @@ public final class ConsoleHost {
                 if (request != null && request != answered) {
                     answered = request;
                     Shadows.shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+                    // the system's answer ends the request, so the activity may ask again
+                    org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
                     activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
                     granted[0] = true;
                 }
@@ -286,7 +288,8 @@ public final class ConsoleHost {
                         Bitmap bitmap = AndroidImageBitmap_androidKt.asAndroidBitmap(AndroidImageHelpers_androidKt.captureToImage(roots.get(i), 2000L));
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                         System.out.println("(" + png + ")");
-                    } catch (IOException | RuntimeException | AssertionError e) {
+                        // (Exception: Robolectric's screenshot of several windows, e.g. a video call's surfaces, fails on Java 17 with a checked ExecutionException)
+                    } catch (Exception | AssertionError e) {
                         png.delete();
                     }
                 }
