@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
 import android.media.AudioManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -297,9 +298,28 @@ class CallManager {
             (peerSession?.videoCapturer as? CameraVideoCapturer)?.switchCamera(null)
         }
 
+        /** Asks the person's consent to capture the screen (MainActivity sets it); the answer comes to [startScreenShare]. */
+        @JvmField
+        var screenCaptureRequest: (() -> Unit)? = null
+
         @JvmStatic
         fun toggleScreenShare() {
-            _callState.value = _callState.value.copy(screenSharing = !_callState.value.screenSharing)
+            if (_callState.value.screenSharing) stopScreenShare() else screenCaptureRequest?.invoke()
+        }
+
+        /** The consent given: the call sends the screen. */
+        @JvmStatic
+        fun startScreenShare(data: Intent) {
+            val session = peerSession ?: return
+            session.startScreenShare(data)
+            _callState.value = _callState.value.copy(screenSharing = session.screenCapturer != null)
+        }
+
+        /** Sharing stopped (the button, or the projection ended): the camera again. */
+        @JvmStatic
+        fun stopScreenShare() {
+            peerSession?.takeIf { !it.released }?.stopScreenShare()
+            _callState.value = _callState.value.copy(screenSharing = false)
         }
 
         @JvmStatic

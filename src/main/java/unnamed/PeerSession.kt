@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.content.Intent
+import android.media.projection.MediaProjection
 import kotlin.concurrent.fixedRateTimer
 import org.webrtc.Camera2Enumerator
 import org.webrtc.EglBase
@@ -8,7 +10,9 @@ import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
+import org.webrtc.RtpSender
 import org.webrtc.RtpTransceiver
+import org.webrtc.ScreenCapturerAndroid
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
 import org.webrtc.SurfaceTextureHelper
@@ -34,6 +38,9 @@ class PeerSession(private val context: Context, iceServers: List<PeerConnection.
     var screenSurfaceTextureHelper: SurfaceTextureHelper? = null
     var videoSource: VideoSource? = null
     var screenVideoSource: VideoSource? = null
+    /** The camera's track and the sender it goes out on, which screen sharing borrows. */
+    var videoSender: RtpSender? = null
+    var cameraTrack: VideoTrack? = null
 
     init {
         connection.addTrack(factory.createAudioTrack("audio0", factory.createAudioSource(MediaConstraints())), listOf(STREAM))
@@ -54,8 +61,38 @@ class PeerSession(private val context: Context, iceServers: List<PeerConnection.
             capturer.startCapture(1280, 720, 30)
         }
         val track = factory.createVideoTrack("video0", source)
-        connection.addTrack(track, listOf(STREAM))
+        cameraTrack = track
+        videoSender = connection.addTrack(track, listOf(STREAM))
         CallManager.publishLocalVideo(track)
+    }
+
+    /** Sends the screen instead of the camera, from the person's consent [data] (video calls only). */
+    fun startScreenShare(data: Intent) {
+        val sender = videoSender ?: return
+        val helper = SurfaceTextureHelper.create("ScreenCaptureThread", eglBase.eglBaseContext)
+        screenSurfaceTextureHelper = helper
+        val source = factory.createVideoSource(true)
+        screenVideoSource = source
+        val capturer = ScreenCapturerAndroid(data, object : MediaProjection.Callback() {
+            override fun onStop() = CallManager.stopScreenShare()
+        })
+        screenCapturer = capturer
+        capturer.initialize(helper, context, source.capturerObserver)
+        capturer.startCapture(1280, 720, 15)
+        sender.setTrack(factory.createVideoTrack("screen0", source), false)
+    }
+
+    /** Back to the camera: the screen's capturer, texture and source go. */
+    fun stopScreenShare() {
+        val capturer = screenCapturer ?: return
+        screenCapturer = null
+        videoSender?.setTrack(cameraTrack, false)
+        capturer.stopCapture()
+        capturer.dispose()
+        screenSurfaceTextureHelper?.dispose()
+        screenSurfaceTextureHelper = null
+        screenVideoSource?.dispose()
+        screenVideoSource = null
     }
 
     fun createOffer(video: Boolean) {

@@ -6,7 +6,7 @@ import it.mitevia.mychat.MainActivity;
 
 /**
  * The results of MainActivity's launchers: 0 the microphone permission, 1 microphone and camera,
- * 2 the picked chat background, 3 the picked photo to send, 4 the other activity's result. They
+ * 2 the picked chat background, 3 the picked photo to send, 4 the consent to capture the screen. They
  * come with their issues; until then they do nothing.
  */
 public final class PermissionCallback implements ActivityResultCallback {
@@ -36,6 +36,10 @@ public final class PermissionCallback implements ActivityResultCallback {
             boolean granted = result instanceof java.util.Map && !((java.util.Map<?, ?>) result).isEmpty() && !((java.util.Map<?, ?>) result).containsValue(Boolean.FALSE);
             if (granted && action != null) action.invoke();
             if (!granted) ChatUploadManager.showError(LocalizedStrings.translate("Servono microfono e fotocamera per la videochiamata."));
+        }
+        // 4: the person's consent to capture the screen, for sharing it in a video call
+        if (kind == 4 && result instanceof androidx.activity.result.ActivityResult && ((androidx.activity.result.ActivityResult) result).getResultCode() == android.app.Activity.RESULT_OK) {
+            CallManager.startScreenShare(((androidx.activity.result.ActivityResult) result).getData());
         }
     }
 }

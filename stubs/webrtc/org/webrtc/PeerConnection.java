@@ -53,8 +53,9 @@ public class PeerConnection {
         this.observer = observer;
     }
 
-    public void addTrack(MediaStreamTrack track, List<String> streamIds) {
+    public RtpSender addTrack(MediaStreamTrack track, List<String> streamIds) {
         localTracks.add(track);
+        return new RtpSender(localTracks, track);
     }
 
     public void createOffer(SdpObserver sdpObserver, MediaConstraints constraints) {

@@ -205,6 +205,7 @@ public final class MainActivity extends BaseActivity {
         this.resultLauncher = registerForResult(new PermissionCallback(this, 3), resultContract);
         ContractCreator contentContract = new ContractCreator(3);
         this.contentLauncher = registerForResult(new PermissionCallback(this, 4), contentContract);
+        CallManager.screenCaptureRequest = () -> { contentLauncher.launch(getSystemService(android.media.projection.MediaProjectionManager.class).createScreenCaptureIntent()); return kotlin.Unit.INSTANCE; };
     }
 
     /**

@@ -192,7 +192,7 @@ public final class ConsoleHost {
         /** The permission request answered last, so that `allow` answers each one once. */
         private ShadowActivity.PermissionsRequest answered;
 
-        /** The person grants the open permission request, if there is one. */
+        /** The person grants the open permission request, or the screen-capture consent, if one is asked. */
         private boolean grantAsked(ActivityScenario<MainActivity> scenario) {
             boolean[] granted = {false};
             scenario.onActivity(activity -> {
@@ -203,6 +203,13 @@ public final class ConsoleHost {
                     // the system's answer ends the request, so the activity may ask again
                     org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
                     activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+                    granted[0] = true;
+                }
+                // the consent to capture the screen, asked by the system's dialog
+                ShadowActivity.IntentForResult asked = Shadows.shadowOf(activity).peekNextStartedActivityForResult();
+                if (!granted[0] && asked != null && asked.intent.getComponent() != null && asked.intent.getComponent().getClassName().contains("MediaProjection")) {
+                    Shadows.shadowOf(activity).getNextStartedActivityForResult();
+                    Shadows.shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_OK, new Intent());
                     granted[0] = true;
                 }
             });
