@@ -6,8 +6,7 @@ import it.mitevia.mychat.MainActivity;
 
 /**
  * The results of MainActivity's launchers: 0 the microphone permission, 1 microphone and camera,
- * 2 the picked chat background, 3 the picked photo to send, 4 the other activity's result. 3 and 4
- * come with their issues; until then they do nothing.
+ * 2 the picked chat background, 3 the picked photo to send, 4 the consent to capture the screen.
  */
 public final class PermissionCallback implements ActivityResultCallback {
     public final MainActivity activity;
@@ -46,6 +45,10 @@ public final class PermissionCallback implements ActivityResultCallback {
             } catch (java.io.IOException | RuntimeException e) {
                 ChatUploadManager.showError(LocalizedStrings.translate("Quell'immagine non è leggibile."));
             }
+        }
+        // 4: the person's consent to capture the screen, for sharing it in a video call
+        if (kind == 4 && result instanceof androidx.activity.result.ActivityResult && ((androidx.activity.result.ActivityResult) result).getResultCode() == android.app.Activity.RESULT_OK) {
+            CallManager.startScreenShare(((androidx.activity.result.ActivityResult) result).getData());
         }
     }
 }

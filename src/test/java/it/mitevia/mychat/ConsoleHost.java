@@ -54,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -166,9 +167,10 @@ public final class ConsoleHost {
                                     });
                             break;
                         case "allow":
-                            scenario.onActivity(Phone::grantAsked);
-                            // the person turns on "install unknown apps" on the settings page the app opened
-                            Shadows.shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).setCanRequestPackageInstalls(true);
+                            // the person grants the permissions the app asks for, else turns on "install unknown apps" on the settings page the app opened
+                            if (!grantAsked(scenario)) {
+                                Shadows.shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).setCanRequestPackageInstalls(true);
+                            }
                             break;
                         case "wait":
                             waitSeconds(Double.parseDouble(arg));
@@ -226,19 +228,32 @@ public final class ConsoleHost {
         }
 
 
-        /** The person's yes in the permission dialog the app opened last. */
-        private static void grantAsked(MainActivity activity) {
-            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
-            if (asked == null || asked == answered) {
-                return;
-            }
-            answered = asked;
-            Shadows.shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
-            int[] granted = new int[asked.requestedPermissions.length];
-            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
-        }
+        /** The permission request answered last, so that `allow` answers each one once. */
+        private ShadowActivity.PermissionsRequest answered;
 
-        private static org.robolectric.shadows.ShadowActivity.PermissionsRequest answered;
+        /** The person grants the open permission request, or the screen-capture consent, if one is asked. */
+        private boolean grantAsked(ActivityScenario<MainActivity> scenario) {
+            boolean[] granted = {false};
+            scenario.onActivity(activity -> {
+                ShadowActivity.PermissionsRequest request = Shadows.shadowOf(activity).getLastRequestedPermission();
+                if (request != null && request != answered) {
+                    answered = request;
+                    Shadows.shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+                    // the system's answer ends the request, so the activity may ask again
+                    org.robolectric.util.ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
+                    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+                    granted[0] = true;
+                }
+                // the consent to capture the screen, asked by the system's dialog
+                ShadowActivity.IntentForResult asked = Shadows.shadowOf(activity).peekNextStartedActivityForResult();
+                if (!granted[0] && asked != null && asked.intent.getComponent() != null && asked.intent.getComponent().getClassName().contains("MediaProjection")) {
+                    Shadows.shadowOf(activity).getNextStartedActivityForResult();
+                    Shadows.shadowOf(activity).receiveResult(asked.intent, android.app.Activity.RESULT_OK, new Intent());
+                    granted[0] = true;
+                }
+            });
+            return granted[0];
+        }
 
         /** The app's files folder becomes this folder. */
         private static void useDataFolder(Context app, File data) throws IOException {
@@ -319,7 +334,8 @@ public final class ConsoleHost {
                         Bitmap bitmap = AndroidImageBitmap_androidKt.asAndroidBitmap(AndroidImageHelpers_androidKt.captureToImage(roots.get(i), 2000L));
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                         System.out.println("(" + png + ")");
-                    } catch (IOException | RuntimeException | AssertionError e) {
+                        // (Exception: Robolectric's screenshot of several windows, e.g. a video call's surfaces, fails on Java 17 with a checked ExecutionException)
+                    } catch (Exception | AssertionError e) {
                         png.delete();
                     }
                 }
