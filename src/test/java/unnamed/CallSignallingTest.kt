@@ -6,12 +6,7 @@ import java.nio.ByteBuffer
 import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.Response
 import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okio.ByteString
 import okio.ByteString.Companion.toByteString
 import org.json.JSONObject
 import org.junit.After
@@ -23,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.signal.libsignal.protocol.IdentityKeyPair
 import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
@@ -31,7 +25,6 @@ import org.webrtc.PeerConnectionFactory
 import org.webrtc.RtpTransceiver
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
-import relay.RelayServer
 
 /**
  * Alice (this process's ChatUploadManager and CallManager) calls Bob, a second phone one level
@@ -40,15 +33,8 @@ import relay.RelayServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CallSignallingTest {
-    private val aliceId = IdentityKeyPair.generate()
-    private val bobId = IdentityKeyPair.generate()
-    private val aliceTk = TransportKey.generate()
-    private val bobTk = TransportKey.generate()
-    private val aliceForBob = PeerInfo("Alice", aliceId.publicKey, aliceTk.publicBytes, Route.CODICE, true, null)
-    private val bobForAlice = PeerInfo("Bob", bobId.publicKey, bobTk.publicBytes, Route.CODICE, true, null)
-    private val relay = RelayServer(0, -1, null, null).start()
-    private val bob = SecureChannel(AccountBackupData(bobId, 2, bobTk, "Bob", "", 24, listOf(aliceForBob), false)) { _, _ -> }
+class CallSignallingTest : TwoPhones() {
+    private val bob = bobChannel()
     private val frames = LinkedBlockingQueue<ByteArray>()
     private var socket: WebSocket? = null
     private val bobOnline = java.util.concurrent.CountDownLatch(1)
@@ -58,44 +44,21 @@ class CallSignallingTest {
     fun start() {
         Locale.setDefault(Locale.ITALY)
         CallManager.appContext = ApplicationProvider.getApplicationContext()
-        ChatUploadManager.init(AccountBackupData(aliceId, 1, aliceTk, "Alice", "http://127.0.0.1:${relay.port()}", 24, listOf(bobForAlice), false))
+        val port = startAlice()
         // Bob is online with his bundle published.
-        socket = OkHttpClient().newWebSocket(Request.Builder().url("ws://127.0.0.1:${relay.port()}/ws").build(), object : WebSocketListener() {
-            override fun onOpen(webSocket: WebSocket, response: Response) {
-                webSocket.send(SocketListener.hello(bobTk, System.currentTimeMillis()).toByteString())
-                webSocket.send(bundleFrame(bob).toByteString())
-                webSocket.send(byteArrayOf(0x0B).toByteString())
-                bobOnline.countDown()
-            }
-
-            override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-                frames.add(bytes.toByteArray())
-            }
-        })
+        socket = connectBob(port, frames, bundleFrame(bob), byteArrayOf(0x0B), opened = bobOnline::countDown)
     }
 
     @After
     fun stop() {
         socket?.close(1000, null)
-        ChatUploadManager.reset()
-        relay.stop()
         Locale.setDefault(saved)
-    }
-
-    private fun await(what: () -> Boolean) {
-        for (i in 0 until 200) {
-            if (what()) return
-            Thread.sleep(50)
-        }
-        assertTrue(what())
     }
 
     /** The next call signal Alice sent Bob: its type and JSON text. */
     private fun nextSignal(): Pair<Int, String> {
         while (true) {
-            val frame = frames.poll(10, TimeUnit.SECONDS)!!
-            if (frame[0].toInt() != 1) continue
-            val packet = decodePacket(bob.decrypt(aliceForBob, frame[25].toInt(), frame.copyOfRange(26, frame.size)))!!
+            val packet = decodePacket(decrypted(bob, nextRelayed(frames)))!!
             if (packet.type.toInt() == 4) return packet.peerStatus to String(packet.rawBytes, Charsets.UTF_8)
         }
     }

@@ -12,14 +12,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.advanceTimeBy
 import kotlinx.coroutines.test.runTest
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.Response
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okio.ByteString
 import okio.ByteString.Companion.toByteString
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,61 +24,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.signal.libsignal.protocol.IdentityKeyPair
-import relay.RelayServer
 
-/**
- * Texts between this process's ChatUploadManager (Alice) and a second phone one level down (Bob:
- * his own SecureChannel on a plain socket to the relay stand-in, since ChatUploadManager is one
- * per process).
- */
+/** Texts between this process's ChatUploadManager (Alice) and a second phone one level down (Bob). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ChatTextTest {
-    private var relay: RelayServer? = null
-    private val aliceId = IdentityKeyPair.generate()
-    private val bobId = IdentityKeyPair.generate()
-    private val aliceTk = TransportKey.generate()
-    private val bobTk = TransportKey.generate()
-    private val aliceForBob = PeerInfo("Alice", aliceId.publicKey, aliceTk.publicBytes, Route.CODICE, true, null)
-    private val bobForAlice = PeerInfo("Bob", bobId.publicKey, bobTk.publicBytes, Route.CODICE, true, null)
-
-    @After
-    fun stop() {
-        ChatUploadManager.reset()
-        relay?.stop()
-    }
-
-    private fun await(what: () -> Boolean) {
-        for (i in 0 until 200) {
-            if (what()) return
-            Thread.sleep(50)
-        }
-        assertTrue(what())
-    }
-
-    private fun startAlice(): Int {
-        val server = RelayServer(0, -1, null, null).start()
-        relay = server
-        ChatUploadManager.init(AccountBackupData(aliceId, 1, aliceTk, "Alice", "http://127.0.0.1:${server.port()}", 24, listOf(bobForAlice), false))
+class ChatTextTest : TwoPhones() {
+    private fun aliceOnline(): Int {
+        val port = startAlice()
         await { ChatUploadManager.uploadStateView.value == UploadState.SU }
-        return server.port()
+        return port
     }
-
-    /** Bob's socket: the hello, then [first]; every frame the relay sends him lands in the queue. */
-    private fun connectBob(port: Int, frames: LinkedBlockingQueue<ByteArray>, vararg first: ByteArray): WebSocket =
-        OkHttpClient().newWebSocket(Request.Builder().url("ws://127.0.0.1:$port/ws").build(), object : WebSocketListener() {
-            override fun onOpen(webSocket: WebSocket, response: Response) {
-                webSocket.send(SocketListener.hello(bobTk, System.currentTimeMillis()).toByteString())
-                for (frame in first) webSocket.send(frame.toByteString())
-            }
-
-            override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-                frames.add(bytes.toByteArray())
-            }
-        })
-
-    private fun bobChannel() = SecureChannel(AccountBackupData(bobId, 2, bobTk, "Bob", "", 24, listOf(aliceForBob), false)) { _, _ -> }
 
     /** A type-1 packet as another phone writes it: header, no reply meta, the text. */
     private fun textPacket(time: Long, ttlHours: Int, id: ByteArray, text: String): ByteArray {
@@ -95,7 +43,7 @@ class ChatTextTest {
 
     @Test
     fun aTextSentWaitsForTheSessionThenReachesThePeer() {
-        val port = startAlice()
+        val port = aliceOnline()
         ChatUploadManager.sendText(bobForAlice, "ciao", null)
         val mine = ChatUploadManager.pendingByChatView.value[bobForAlice.getId()]!!.single()
         assertEquals("ciao", mine.text)
@@ -106,13 +54,10 @@ class ChatTextTest {
         val bob = bobChannel()
         val frames = LinkedBlockingQueue<ByteArray>()
         val socket = connectBob(port, frames, bundleFrame(bob), byteArrayOf(0x0B))
-        var frame: ByteArray
-        do {
-            frame = frames.poll(10, TimeUnit.SECONDS)!!
-        } while (frame[0].toInt() != 1)
+        val frame = nextRelayed(frames)
         socket.close(1000, null)
         assertArrayEquals(aliceTk.code, frame.copyOfRange(1, 17))
-        val plain = bob.decrypt(aliceForBob, frame[25].toInt(), frame.copyOfRange(26, frame.size))
+        val plain = decrypted(bob, frame)
         val decoded = decodePacket(plain)!!
         assertEquals(1, decoded.type.toInt())
         assertEquals(mine.id, decoded.packetUuid)
@@ -123,7 +68,7 @@ class ChatTextTest {
 
     @Test
     fun aTextReceivedLandsInItsChatUnreadWithItsPreview() {
-        val port = startAlice()
+        val port = aliceOnline()
         val frames = LinkedBlockingQueue<ByteArray>()
         val socket = connectBob(port, frames, byteArrayOf(4) + aliceTk.code)
         val reply = frames.poll(10, TimeUnit.SECONDS)!!

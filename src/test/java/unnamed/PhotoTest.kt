@@ -5,16 +5,7 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.util.Random
 import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.Response
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
-import okio.ByteString
-import okio.ByteString.Companion.toByteString
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -25,62 +16,32 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.signal.libsignal.protocol.IdentityKeyPair
-import relay.RelayServer
 
 /** Photos: sent in chunks through the relay stand-in and put together again; the 40 MB limit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class PhotoTest {
-    private var relay: RelayServer? = null
-
-    @After
-    fun stop() {
-        ChatUploadManager.reset()
-        relay?.stop()
-    }
-
+class PhotoTest : TwoPhones() {
     private fun photo(id: String, createdAt: Long, size: Int) =
         PendingFile(id, MediaType.FOTO, ByteArray(size), createdAt, Long.MAX_VALUE, 1, 1, 0, 1, 1, null, null, false)
 
     @Test
     fun aPhotosChunksArePutTogetherIntoTheSameBytes() {
-        val aliceId = IdentityKeyPair.generate()
-        val bobId = IdentityKeyPair.generate()
-        val aliceTk = TransportKey.generate()
-        val bobTk = TransportKey.generate()
-        val bob = PeerInfo("Bob", bobId.publicKey, bobTk.publicBytes, Route.CODICE, true, null)
-        val aliceForBob = PeerInfo("Alice", aliceId.publicKey, aliceTk.publicBytes, Route.CODICE, true, null)
-        val server = RelayServer(0, -1, null, null).start()
-        relay = server
-        ChatUploadManager.init(AccountBackupData(aliceId, 1, aliceTk, "Alice", "http://127.0.0.1:${server.port()}", 24, listOf(bob), false))
-        val bobChannel = SecureChannel(AccountBackupData(bobId, 2, bobTk, "Bob", "", 24, listOf(aliceForBob), false)) { _, _ -> }
+        val port = startAlice()
+        val bob = bobChannel()
         val frames = LinkedBlockingQueue<ByteArray>()
-        val socket = OkHttpClient().newWebSocket(Request.Builder().url("ws://127.0.0.1:${server.port()}/ws").build(), object : WebSocketListener() {
-            override fun onOpen(webSocket: WebSocket, response: Response) {
-                webSocket.send(SocketListener.hello(bobTk, System.currentTimeMillis()).toByteString())
-                webSocket.send(bundleFrame(bobChannel).toByteString())
-                webSocket.send(byteArrayOf(0x0B).toByteString())
-            }
-
-            override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-                frames.add(bytes.toByteArray())
-            }
-        })
+        val socket = connectBob(port, frames, bundleFrame(bob), byteArrayOf(0x0B))
         // A noisy 900x700 JPEG, some chunks long
         val image = BufferedImage(900, 700, BufferedImage.TYPE_INT_RGB)
         val random = Random(1)
         for (y in 0 until 700) for (x in 0 until 900) image.setRGB(x, y, random.nextInt())
         val jpeg = ByteArrayOutputStream().also { ImageIO.write(image, "jpg", it) }.toByteArray()
 
-        ChatUploadManager.sendImage(bob, jpeg)
-        val sent = ChatUploadManager.pendingByChatView.value[bob.getId()]!!.single()
+        ChatUploadManager.sendImage(bobForAlice, jpeg)
+        val sent = ChatUploadManager.pendingByChatView.value[bobForAlice.getId()]!!.single()
         assertEquals(MediaType.FOTO, sent.type)
         assertTrue(sent.total > 1)
         val packets = ArrayList<ByteArray>()
-        while (packets.size < sent.total) {
-            val frame = frames.poll(10, TimeUnit.SECONDS)!!
-            if (frame[0].toInt() == 1) packets.add(bobChannel.decrypt(aliceForBob, frame[25].toInt(), frame.copyOfRange(26, frame.size)))
-        }
+        while (packets.size < sent.total) packets.add(decrypted(bob, nextRelayed(frames)))
         socket.close(1000, null)
 
         // The receiving phone's side (this same ChatUploadManager, so as from another contact), last chunk first

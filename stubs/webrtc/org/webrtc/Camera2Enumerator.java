@@ -28,37 +28,13 @@ public class Camera2Enumerator {
     }
 
     /** A capturer on one of the cameras; switching moves it to the other one. */
-    static final class CameraCapturer implements CameraVideoCapturer {
+    static final class CameraCapturer extends LocalCapturer implements CameraVideoCapturer {
         private final Camera2Enumerator enumerator;
         private String deviceName;
-        private CapturerObserver observer;
-        private boolean capturing;
 
         CameraCapturer(Camera2Enumerator enumerator, String deviceName) {
             this.enumerator = enumerator;
             this.deviceName = deviceName;
-        }
-
-        @Override
-        public void initialize(SurfaceTextureHelper surfaceTextureHelper, Context applicationContext, CapturerObserver capturerObserver) {
-            observer = capturerObserver;
-        }
-
-        @Override
-        public synchronized void startCapture(int width, int height, int framerate) {
-            capturing = true;
-            observer.onCapturerStarted(true);
-        }
-
-        @Override
-        public synchronized void stopCapture() {
-            if (capturing) observer.onCapturerStopped();
-            capturing = false;
-        }
-
-        @Override
-        public void dispose() {
-            stopCapture();
         }
 
         @Override
