@@ -306,6 +306,8 @@ public final class ConsoleHost {
             while (System.currentTimeMillis() < end) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+                // the screens' own delays (the call's timer) run on the test's clock
+                rule.getMainClock().advanceTimeBy(50, false);
                 settle();
             }
         }
@@ -315,6 +317,8 @@ public final class ConsoleHost {
          * native graphics run, also writes each window as DATA_FOLDER-N.png.
          */
         private void show() {
+            // what the phone's main thread has waiting runs first, as it would on a phone (also in the background)
+            ShadowLooper.idleMainLooper();
             BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
             if (prompt != null) {
                 System.out.println("(richiesta di sblocco: " + prompt.getTitle() + " \u2013 " + prompt.getSubtitle() + "; prompt ok | prompt fail)");
