@@ -32,14 +32,15 @@ public final class ParamAction implements ValueFunction {
                 MainActivity activity = (MainActivity) second;
                 AccountBackupData account = ChatUploadManager.account;
                 String relay = (String) value;
+                if (!relay.isEmpty()) {
+                    account = new AccountBackupData(account.identityKeyPair, account.registrationId, account.transportKeyPair, account.name, relay,
+                            account.ttlHours, account.contacts, account.inAddressBook);
+                    // sealed again as every changed account is
+                    MultiActionHandler.store(account);
+                }
                 try {
-                    if (!relay.isEmpty()) {
-                        account = new AccountBackupData(account.identityKeyPair, account.registrationId, account.transportKeyPair, account.name, relay,
-                                account.ttlHours, account.contacts, account.inAddressBook);
-                        IdentityVault.encryptIdentity(activity, account.serializeToJson());
-                    }
                     activity.startSession(account);
-                } catch (Exception e) {
+                } catch (IllegalArgumentException e) {
                     activity.setUiState(new ConnectionError(e.getMessage()));
                     return UnitValue.INSTANCE;
                 }
