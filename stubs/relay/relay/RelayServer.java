@@ -47,8 +47,9 @@ import org.signal.libsignal.protocol.ecc.ECPublicKey;
  * <li>03 | bundle JSON: the sender's prekey bundle (overwrites; answers the 04s that waited for it, and
  * goes as 04 to the online senders of a 0A that names it). It is dropped when its connection ends.</li>
  * <li>04 | peer: answered 04 | peer | bundle JSON, at once or when peer uploads one.</li>
- * <li>07 | entry JSON: the sender's public-list entry. 08: answered 08 | JSON array of the entries but
- * the asker's own.</li>
+ * <li>07 | entry JSON: the sender's public-list entry, kept while the connection that sent it is open
+ * (the app has no frame that removes it, and sends it again on each connection while it is public).
+ * 08: answered 08 | JSON array of the entries but the asker's own.</li>
  * <li>0A | N x peer: the sender's contact set, answered with a 04 for each of them with a bundle. 0B: ready; the frames queued for the sender go out in
  * order, later ones go straight to it.</li>
  * </ul>
@@ -182,8 +183,13 @@ public final class RelayServer {
         private void gone() {
             synchronized (RelayServer.this) {
                 // The app makes its prekeys per run: a bundle goes with its connection, so a bundle
-                // request waits for the peer's next run instead of building on dead keys.
-                if (address != null && online.remove(address, this)) bundles.remove(address);
+                // request waits for the peer's next run instead of building on dead keys. The app has
+                // no frame that takes its public-list entry off, and sends 07 on each connection while
+                // it is public: the entry goes with its connection too.
+                if (address != null && online.remove(address, this)) {
+                    bundles.remove(address);
+                    publicList.remove(address);
+                }
             }
         }
 
@@ -205,7 +211,10 @@ public final class RelayServer {
             synchronized (RelayServer.this) {
                 address = hex(addressBytes);
                 Link old = online.put(address, this);
-                if (old != null) old.session.close(StatusCode.NORMAL, "replaced", org.eclipse.jetty.websocket.api.Callback.NOOP);
+                if (old != null) {
+                    publicList.remove(address); // the replaced connection's entry; the new one sends its own 07
+                    old.session.close(StatusCode.NORMAL, "replaced", org.eclipse.jetty.websocket.api.Callback.NOOP);
+                }
             }
         }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kotlin's Iterable.joinToString with its default-argument mask: bit 1 separator, 2 prefix,
- * 4 postfix, 16 transform (no limit).
+ * 4 postfix, 8 limit, 16 truncated, 32 transform (the callers leave limit and truncated at their defaults).
  */
 public final class CollectionJoiner {
     private CollectionJoiner() {
@@ -26,6 +26,6 @@ public final class CollectionJoiner {
 
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix, -1, "...",
-                (mask & 16) != 0 ? null : transform);
+                (mask & 32) != 0 ? null : transform);
     }
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
 /**
- * Callbacks that capture nothing: 7 the relay list's extra action, 8 dismiss the alert,
+ * Callbacks that capture nothing: 7 refresh the relay's public list, 8 dismiss the alert,
  * 9 dismiss the download dialog, 10-15 the call controls (microphone, camera, flip, speaker,
- * switch, share). 7 does nothing yet; 9 does nothing, as the download dialog stays up while
- * downloading.
+ * switch, share). 9 does nothing, as the download dialog stays up while downloading.
  */
 public final class NoopAction implements ActionCallback {
     public final int kind;
@@ -15,6 +14,8 @@ public final class NoopAction implements ActionCallback {
 
     @Override
     public Object invoke() {
+        // 7: the list asked again, as opening it does (ActivityActionTask 18)
+        if (kind == 7 && ChatUploadManager.socketClient != null) ChatUploadManager.socketClient.send(new byte[]{8});
         if (kind == 8) ChatUploadManager.showError(null);
         if (kind == 10) CallManager.toggleMute();
         if (kind == 11) CallManager.toggleCamera();

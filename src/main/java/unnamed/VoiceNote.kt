@@ -28,6 +28,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import java.io.File
 import java.nio.ByteBuffer
+import kotlinx.coroutines.delay
 
 /** Voice notes: sending one (inner type 5), the hold-to-record control, and a note in the chat. */
 object VoiceNotes {
@@ -137,11 +138,21 @@ fun VoiceNoteItem(item: PendingFile) {
     val bytes by item.data.collectAsState()
     val progress by item.progress.collectAsState()
     var player by remember { mutableStateOf<MediaPlayer?>(null) }
+    var played by remember { mutableStateOf(0) }
     DisposableEffect(item) { onDispose { player?.release() } }
+    // the time played, read while it plays; back to 0 once the player ends or is stopped
+    LaunchedEffect(player) {
+        played = 0
+        val playing = player ?: return@LaunchedEffect
+        while (player === playing) {
+            played = playing.currentPosition
+            delay(200)
+        }
+    }
     fun time(ms: Int) = "%d:%02d".format(ms / 60000, ms / 1000 % 60)
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(LocalizedStrings.translate("nota vocale · %s/%s").format(
-            if (bytes == null) "$progress" else time(player?.currentPosition ?: 0),
+            if (bytes == null) "$progress" else time(if (player == null) 0 else played),
             if (bytes == null) "${item.total}" else time(item.durationMs)
         ))
         val clip = bytes ?: return@Row

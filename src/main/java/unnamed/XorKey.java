@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * One-argument callbacks that capture nothing: 5 copy the pairing code, 6 the open chat's
- * dispose effect, 7 a long press on a contact in the list, 0x19 a byte as hex. 7 comes with its
- * issue; until then it does nothing.
+ * dispose effect, 7 remove a contact from the list (after its long press was confirmed), 0x19 a
+ * byte as hex.
  */
 public final class XorKey implements ValueFunction {
     public final int kind;
@@ -18,6 +18,8 @@ public final class XorKey implements ValueFunction {
         if (kind == 0x19) return String.format("%02x", value);
         // 6: leaving the open chat, its items count as unread again
         if (kind == 6) return (androidx.compose.runtime.DisposableEffectResult) () -> ChatUploadManager.selfId = null;
+        // 7: the contact goes, as the chat's "Elimina il contatto" (ChatLambda 3) takes it off
+        if (kind == 7) ChatUploadManager.INSTANCE.removeAccountDevice((PeerInfo) value);
         // 5: the pairing code onto the clipboard
         if (kind == 5) {
             android.content.ClipboardManager clipboard = LocalStore.appContext.getSystemService(android.content.ClipboardManager.class);

@@ -4,6 +4,17 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ActivityScenario
+import it.mitevia.mychat.MainActivity
 import it.mitevia.mychat.MyChatApp
 import it.mitevia.mychat.service.ChatService
 import java.nio.ByteBuffer
@@ -18,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +41,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatTextTest : TwoPhones() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private fun aliceOnline(): Int {
         val port = startAlice()
         await { ChatUploadManager.uploadStateView.value == UploadState.SU }
@@ -122,5 +137,30 @@ class ChatTextTest : TwoPhones() {
         val posted = notifications.getNotification(2)
         assertEquals("messaggi2", posted.channelId)
         assertEquals(service.getString(it.mitevia.mychat.R.string.notif_new_title), posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+    }
+
+    @Test
+    fun theChatShowsTheContactsSafetyNumberAsSixGroupsOfFiveHexCharacters() {
+        startAlice()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onNodeWithText("Bob").performClick()
+            compose.onNodeWithContentDescription(LocalizedStrings.translate("Altro")).performClick()
+            compose.onNodeWithText(LocalizedStrings.translate("Verifica contatto")).performClick()
+            val safetyNumber = Regex("[0-9a-f]{5}( [0-9a-f]{5}){5}")
+            compose.onNode(SemanticsMatcher("six groups of five hex characters") { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { safetyNumber.matches(it.text) }
+            }, useUnmergedTree = true).assertExists()
+        }
+    }
+
+    @Test
+    fun aContactLongPressedInTheListIsRemovedOnceConfirmed() {
+        startAlice()
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onNodeWithText("Bob").performTouchInput { longClick() }
+            compose.onNodeWithText(LocalizedStrings.translate("Rimuovi")).performClick()
+            compose.onNodeWithText("Bob").assertDoesNotExist()
+            assertTrue(ChatUploadManager.recipientsView.value.isEmpty())
+        }
     }
 }

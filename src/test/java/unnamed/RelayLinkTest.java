@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -40,6 +41,30 @@ public class RelayLinkTest {
         assertEquals(state, ChatUploadManager.uploadStateView.getValue());
     }
 
+    /** A phone's socket on a plain client: its hello, then [first]; every frame the relay sends lands in [frames]. */
+    private static WebSocket open(int port, TransportKey tk, BlockingQueue<byte[]> frames, byte[]... first) {
+        return new OkHttpClient().newWebSocket(new Request.Builder().url("ws://127.0.0.1:" + port + "/ws").build(),
+                new WebSocketListener() {
+                    @Override
+                    public void onOpen(WebSocket ws, Response response) {
+                        ws.send(ByteString.of(SocketListener.hello(tk, System.currentTimeMillis())));
+                        for (byte[] frame : first) ws.send(ByteString.of(frame));
+                    }
+
+                    @Override
+                    public void onMessage(WebSocket ws, ByteString bytes) {
+                        frames.add(bytes.toByteArray());
+                    }
+                });
+    }
+
+    /** The relay's next answer to an 08 in [frames]: the public list as it gives it. */
+    private static String nextList(BlockingQueue<byte[]> frames) throws InterruptedException {
+        byte[] reply = frames.poll(10, TimeUnit.SECONDS);
+        assertEquals(8, reply[0]);
+        return new String(reply, 1, reply.length - 1, StandardCharsets.UTF_8);
+    }
+
     @Test
     public void linkComesUpPublishesItsBundleAndComesBackAfterTheRelayRestarts() throws Exception {
         relay = new RelayServer(0, -1, null, null).start();
@@ -57,19 +82,7 @@ public class RelayLinkTest {
 
         // Bob, on a plain socket, asks the relay for Alice's bundle and builds a session from it.
         BlockingQueue<byte[]> frames = new LinkedBlockingQueue<>();
-        WebSocket bob = new OkHttpClient().newWebSocket(new Request.Builder().url("ws://127.0.0.1:" + port + "/ws").build(),
-                new WebSocketListener() {
-                    @Override
-                    public void onOpen(WebSocket ws, Response response) {
-                        ws.send(ByteString.of(SocketListener.hello(bobTk, System.currentTimeMillis())));
-                        ws.send(ByteString.of(ByteStrings.plus(new byte[]{4}, aliceTk.code)));
-                    }
-
-                    @Override
-                    public void onMessage(WebSocket ws, ByteString bytes) {
-                        frames.add(bytes.toByteArray());
-                    }
-                });
+        WebSocket bob = open(port, bobTk, frames, ByteStrings.plus(new byte[]{4}, aliceTk.code));
         byte[] reply = frames.poll(10, TimeUnit.SECONDS);
         bob.close(1000, null);
         assertNotNull(reply);
@@ -84,5 +97,27 @@ public class RelayLinkTest {
         awaitState(UploadState.GIU);
         relay = new RelayServer(port, -1, null, null).start();
         awaitState(UploadState.SU);
+    }
+
+    @Test
+    public void thePublicListHoldsAnEntryOnlyWhileTheConnectionThatPublishedItIsOpen() throws Exception {
+        relay = new RelayServer(0, -1, null, null).start();
+        BlockingQueue<byte[]> carolFrames = new LinkedBlockingQueue<>();
+        BlockingQueue<byte[]> daveFrames = new LinkedBlockingQueue<>();
+        byte[] ask = {8};
+        WebSocket carol = open(relay.port(), TransportKey.generate(), carolFrames, "\u0007{\"nome\":\"Carol\"}".getBytes(StandardCharsets.UTF_8), ask);
+        assertEquals("[]", nextList(carolFrames)); // her 07 is in; the list leaves out the asker
+        WebSocket dave = open(relay.port(), TransportKey.generate(), daveFrames, ask);
+        assertEquals("[{\"nome\":\"Carol\"}]", nextList(daveFrames));
+
+        carol.close(1000, null);
+        String list = "";
+        for (int i = 0; i < 100 && !list.equals("[]"); i++) {
+            Thread.sleep(50);
+            dave.send(ByteString.of(ask));
+            list = nextList(daveFrames);
+        }
+        dave.close(1000, null);
+        assertEquals("[]", list);
     }
 }

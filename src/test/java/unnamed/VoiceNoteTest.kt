@@ -3,10 +3,12 @@ package unnamed
 import android.app.Application
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import java.io.ByteArrayOutputStream
 import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -18,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** A voice note held on the voice control, recorded on Robolectric's AudioRecord and MediaCodec, and sent to a second phone. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +76,23 @@ class VoiceNoteTest : TwoPhones() {
         }
         socket.close(1000, null)
         assertArrayEquals(note.bytes(), received.toByteArray())
+    }
+
+    @Test
+    fun aNotePlayedShowsItsTimeMovingThenEndsAndCanBePlayedAgain() {
+        Locale.setDefault(Locale.ITALY)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        val note = PendingFile("0001020304050607", MediaType.VOCE, ByteArray(700), 0, Long.MAX_VALUE, 0, 0, 3000, 1, 1, null, null, false)
+        rule.setContent { VoiceNoteItem(note) }
+        rule.onNodeWithText("Riproduci").performClick()
+        rule.waitForIdle()
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
+        rule.mainClock.advanceTimeBy(400)
+        rule.onNodeWithText("nota vocale · 0:01/0:03").assertExists()
+        rule.onNodeWithText("Ferma").assertExists()
+
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS)
+        rule.onNodeWithText("Riproduci").assertExists()
+        rule.onNodeWithText("nota vocale · 0:00/0:03").assertExists()
     }
 }

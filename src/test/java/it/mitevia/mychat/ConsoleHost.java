@@ -1,6 +1,7 @@
 package it.mitevia.mychat;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -52,10 +53,12 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import keystore.AndroidKeyStoreProvider;
@@ -63,11 +66,13 @@ import keystore.AndroidKeyStoreProvider;
 /**
  * The phone for a person at a console: boots MainActivity in Robolectric with the app's files
  * (DATA/files) and the keystore stand-in's keys (DATA/keystore) in the folder named on the command
- * line, so a second start on the same folder finds what the first left there; starts the services
- * the app asks for, and reads commands on standard input: show (with the posted notifications),
- * tap TEXT, hold TEXT (a finger kept on it), release (lifted), type TEXT, back, home (the app to the background), resume,
- * camera FILE (the camera stand-in now sees that image), pick FILE (the open photo picker
- * answers with that file), prompt ok|fail (the owner's finger on
+ * line, so a second start on the same folder finds what the first left there, in the phone's
+ * language given after it (it, es, en; English when absent); starts the services the app asks
+ * for, and reads commands on standard input: show (with the posted notifications), tap TEXT,
+ * press TEXT (a long press), hold TEXT (a finger kept on it), release (lifted), type TEXT, back
+ * (closes the dialog on top, else goes to the activity), home (the app to the background), resume,
+ * keys changed (the phone's fingerprints changed), camera FILE (the camera stand-in now sees that
+ * image), pick FILE (the open photo picker answers with that file), prompt ok|fail (the owner's finger on
  * the sensor, or the unlock prompt closing unrecognised), slide VALUE (the slider on screen dragged
  * to that value), wait SECONDS, quit.
  */
@@ -76,11 +81,12 @@ public final class ConsoleHost {
     }
 
     public static void main(String[] args) {
-        if (args.length != 1) {
-            System.err.println("uso: ConsoleHost CARTELLA_DATI");
+        if (args.length != 1 && !(args.length == 2 && args[1].matches("it|es|en"))) {
+            System.err.println("uso: ConsoleHost CARTELLA_DATI [it|es|en]");
             System.exit(2);
         }
         System.setProperty("mychat.host.data", new File(args[0]).getAbsolutePath());
+        System.setProperty("mychat.host.lingua", args.length == 2 ? args[1] : "en");
         // Robolectric's native graphics (for the screen's PNG) have no build for Linux on Arm
         boolean linuxArm = System.getProperty("os.name").startsWith("Linux") && System.getProperty("os.arch").matches("aarch64|arm.*");
         if (!linuxArm) {
@@ -107,6 +113,8 @@ public final class ConsoleHost {
             useDataFolder(app, new File(data, "files"));
             AndroidKeyStoreProvider.install(new File(data, "keystore"));
             HostAudio.install();
+            // the phone's language, as its settings give it
+            RuntimeEnvironment.setQualifiers(System.getProperty("mychat.host.lingua"));
             ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class);
             settle();
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -135,8 +143,17 @@ public final class ConsoleHost {
                         case "release":
                             HostAudio.lift(rule.onAllNodes(FiltersKt.isRoot(), true).get(0));
                             break;
+                        case "press":
+                            HostAudio.longPress(find(arg));
+                            break;
                         case "back":
-                            scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
+                            // Back goes to the window on top: an open dialog, else the activity
+                            Dialog dialog = ShadowDialog.getLatestDialog();
+                            if (dialog != null && dialog.isShowing()) {
+                                dialog.onBackPressed();
+                            } else {
+                                scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
+                            }
                             break;
                         case "home":
                             // the home button: the app goes to the background (stopped)
@@ -147,6 +164,17 @@ public final class ConsoleHost {
                             break;
                         case "prompt":
                             answerPrompt(arg);
+                            break;
+                        case "keys":
+                            if (!arg.equals("changed")) {
+                                throw new IllegalArgumentException("keys changed");
+                            }
+                            // the phone's fingerprints changed: the keys bound to them are no longer valid
+                            try {
+                                AndroidKeyStoreProvider.invalidateKeys();
+                            } catch (IOException e) {
+                                throw new java.io.UncheckedIOException(e);
+                            }
                             break;
                         case "camera":
                             try {
@@ -179,7 +207,7 @@ public final class ConsoleHost {
                             scenario.close();
                             return;
                         default:
-                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, hold TESTO, release, type TESTO, back, home, resume, camera FILE, pick FILE, prompt ok|fail, slide VALORE, allow, wait SECONDI, quit");
+                            System.out.println("non capisco \u00ab" + line + "\u00bb; comandi: show, tap TESTO, press TESTO, hold TESTO, release, type TESTO, back, home, resume, keys changed, camera FILE, pick FILE, prompt ok|fail, slide VALORE, allow, wait SECONDI, quit");
                             continue;
                     }
                     settle();
