@@ -36,14 +36,19 @@ public final class ActionLambda implements ValueCallback, ActionCallback {
                     e.getMessage())));
             return UnitValue.INSTANCE;
         }
+        startSession(activity, account);
+        return UnitValue.INSTANCE;
+    }
+
+    /** Starts the session and shows the chat list; a relay address that makes no link shows the connection-error screen. */
+    static void startSession(MainActivity activity, AccountBackupData account) {
         try {
             activity.startSession(account);
         } catch (IllegalArgumentException e) {
             activity.setUiState(new ConnectionError(e.getMessage()));
-            return UnitValue.INSTANCE;
+            return;
         }
         activity.setUiState(NavigationTarget.INSTANCE);
-        return UnitValue.INSTANCE;
     }
 
     @Override

@@ -38,13 +38,8 @@ public final class ParamAction implements ValueFunction {
                     // sealed again as every changed account is
                     MultiActionHandler.store(account);
                 }
-                try {
-                    activity.startSession(account);
-                } catch (IllegalArgumentException e) {
-                    activity.setUiState(new ConnectionError(e.getMessage()));
-                    return UnitValue.INSTANCE;
-                }
-                activity.setUiState(NavigationTarget.INSTANCE);
+                // as the setup screen's create action starts it
+                ActionLambda.startSession(activity, account);
                 return UnitValue.INSTANCE;
             }
             default:
