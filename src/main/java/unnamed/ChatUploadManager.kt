@@ -751,7 +751,7 @@ object ChatUploadManager {
             expiresAt, 0, 0, 0,
             1, 1, String(frame.rawBytes, Charsets.UTF_8), frame.metaId,
             false
-        ))
+        ).apply { quote = frame.metaId?.let { frame.metaText } })
         refreshPreviews()
     }
 
@@ -768,7 +768,7 @@ object ChatUploadManager {
     /**
      * Sends [text] to [chat] (ChatActionLambda(peer, 0)), replying to [replyTo] if not null. The
      * inner type-1 packet has sendImage's header (kind, TTL hours, time, 8 id bytes), then the
-     * length of the JSON meta (the message replied to: its id, its text, whether it was the
+     * length of the JSON meta (the message replied to: its id, what it quotes, whether it was the
      * sender's own), the meta and the UTF-8 text. It goes like a one-chunk file: queued until the
      * contact's session exists, and the item shows at once, its status set once sent.
      */
@@ -778,10 +778,11 @@ object ChatUploadManager {
         val id = IdGenerator.newId()
         val now = System.currentTimeMillis()
         val expiresAt = now + acc.ttlHours.toLong() * 60 * 60 * 1000
-        trackPending(chat, PendingFile(id, MediaType.TESTO, null, now, expiresAt, 0, 0, 0, 1, 1, text, replyTo?.id, true))
+        trackPending(chat, PendingFile(id, MediaType.TESTO, null, now, expiresAt, 0, 0, 0, 1, 1, text, replyTo?.id, true)
+            .apply { quote = replyTo?.quoted })
         refreshPreviews()
         val meta = if (replyTo == null) ByteArray(0) else JSONObject().put("id", replyTo.id)
-            .put("s", replyTo.text ?: "").put("m", replyTo.isLocal).toString().toByteArray(Charsets.UTF_8)
+            .put("s", replyTo.quoted).put("m", replyTo.isLocal).toString().toByteArray(Charsets.UTF_8)
         val body = text.toByteArray(Charsets.UTF_8)
         val payload = ByteBuffer.allocate(20 + meta.size + body.size).apply {
             put(0x01.toByte()); put(acc.ttlHours.coerceIn(1, 168).toByte())

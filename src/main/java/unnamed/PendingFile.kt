@@ -32,6 +32,12 @@ class PendingFile(
     val progress = MutableStateFlow(progress)
     val data = MutableStateFlow(bytes)
 
+    /** The text of the message this one replies to, shown above its own; null when it replies to none. */
+    var quote: String? = null
+
+    /** What a reply to this item quotes: its text, or "📷 foto" for a photo. */
+    val quoted: String get() = text ?: if (type == MediaType.FOTO) LocalizedStrings.translate("📷 foto") else ""
+
     /** The name the notification count reads [isLocal] by. */
     @JvmField
     val seen: Boolean = isLocal

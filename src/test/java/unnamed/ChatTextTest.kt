@@ -7,11 +7,15 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import it.mitevia.mychat.MainActivity
@@ -150,6 +154,38 @@ class ChatTextTest : TwoPhones() {
             compose.onNode(SemanticsMatcher("six groups of five hex characters") { node ->
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { safetyNumber.matches(it.text) }
             }, useUnmergedTree = true).assertExists()
+        }
+    }
+
+    @Test
+    fun aReplySentFromTheChatArrivesWithTheMessageRepliedToAndItsQuote() {
+        val port = aliceOnline()
+        val id = ByteArray(8)
+        ChatUploadManager.onRelayed(bobForAlice, textPacket(System.currentTimeMillis(), 24, id, "ciao Alice"), id)
+        val bob = bobChannel()
+        val frames = LinkedBlockingQueue<ByteArray>()
+        val socket = connectBob(port, frames, bundleFrame(bob), byteArrayOf(0x0B))
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onNodeWithText("Bob").performClick()
+            compose.onNodeWithText("ciao Alice").performTouchInput { longClick() }
+            compose.onNodeWithText(LocalizedStrings.translate("Rispondi a %s").format("Bob")).assertExists()
+            compose.onNode(hasSetTextAction()).performTextInput("anche a te")
+            compose.onNodeWithContentDescription(LocalizedStrings.translate("Invia")).performClick()
+            compose.onNodeWithText(LocalizedStrings.translate("Rispondi a %s").format("Bob")).assertDoesNotExist()
+            val plain = decrypted(bob, nextRelayed(frames))
+            val sent = decodePacket(plain)!!
+            assertEquals("anche a te", String(sent.rawBytes, Charsets.UTF_8))
+            assertEquals(ChatUploadManager.pendingFor(bobForAlice).first().id, sent.metaId)
+            assertEquals("ciao Alice", sent.metaText)
+
+            // Bob's phone sends the same reply back under an id of its own: it lands with the quote it brought.
+            val bobsId = ChatUploadManager.hexToBytes(IdGenerator.newId())
+            bobsId.copyInto(plain, 10)
+            val (type, body) = bob.encrypt2(aliceForBob, plain)
+            socket.send((byteArrayOf(1) + aliceTk.code + bobsId + byteArrayOf(type.toByte()) + body).toByteString())
+            await { ChatUploadManager.pendingFor(bobForAlice).size == 3 }
+            socket.close(1000, null)
+            compose.onAllNodes(hasText("ciao Alice") and hasText("anche a te")).assertCountEquals(2)
         }
     }
 
