@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The camera screen's shutter (index 23); the camera issue gives it its work. */
+/** The camera screen's shutter (index 23), shown disabled while a picture is taken; its click does nothing. */
 public final class ActionStub implements ActionCallback {
     public final int index;
 

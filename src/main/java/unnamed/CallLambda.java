@@ -2,7 +2,7 @@ package unnamed;
 
 import it.mitevia.mychat.MainActivity;
 
-/** The call screen's 0 hang up and 1 answer, on the current call. They come with the calls issue; until then they do nothing. */
+/** The call screen's 0 hang up and 1 answer, on the current call. */
 public final class CallLambda implements ActionCallback {
     public final MainActivity activity;
     public final StateRef callState;

@@ -728,8 +728,7 @@ object ChatUploadManager {
 
     /**
      * The one entry point of a decrypted inner packet from [chat], with the relay's 8-byte message
-     * id (the id a completed file is acknowledged with). The chat issues read it (decodePacket,
-     * then the handler of its kind).
+     * id (the id a completed file is acknowledged with): decodePacket, then the handler of its kind.
      */
     fun onRelayed(chat: Chat, plaintext: ByteArray, id: ByteArray) {
         val frame = decodePacket(plaintext) ?: return
