@@ -29,6 +29,7 @@ public class SelfUpdateTest {
     @After
     public void stop() throws Exception {
         SessionStore.statusMessage.setValue(null);
+        UpdateChecker.latestVersion.setValue(null);
         ChatUploadManager.reset();
         if (relay != null) relay.stop();
     }

@@ -31,7 +31,6 @@ public class UpdateCheckTest extends PhoneScreens {
 
     @Test
     public void theCheckTellsUpToDateThenOffersTheNewerVersionsDownload() throws Exception {
-        UpdateChecker.latestVersion.setValue(null);
         relay = new RelayServer(0, 50, "1.0", null).start();
         int port = relay.port();
         launch();
