@@ -90,8 +90,10 @@ class AacRecordingLoop(
           AudioSource.MIC, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, i4
         )
         ia3.a = audioRecord
-        // 1 is AudioRecord.STATE_INITIALIZED. Any other state ends the gesture without recording.
+        // 1 is AudioRecord.STATE_INITIALIZED. Any other state releases the recorder and ends the
+        // gesture without recording.
         if (audioRecord.state != 1) {
+          ia3.d()
           return done
         }
         val createAudioFormat = MediaFormat.createAudioFormat("audio/mp4a-latm", 16000, 1)

@@ -239,9 +239,10 @@ class CallManager {
             )
             callScope.launch {
                 instance.awaitIceServers()
-                // An offer is created only if the audio/peer setup succeeded. On failure,
-                // startAudio has already ended the call.
-                if (instance.startAudio()) peerSession?.createOffer(video)
+                // An offer is created only if the call is still this one (a hang-up during the wait
+                // starts nothing) and the audio/peer setup succeeded. On failure, startAudio has
+                // already ended the call.
+                if (currentPeer === peer && instance.startAudio()) peerSession?.createOffer(video)
             }
             // A call still ringing after NO_ANSWER_MS ends with "Nessuna risposta".
             noAnswerJob?.cancel()
@@ -468,8 +469,12 @@ class CallManager {
                     synchronized(pendingIceCandidates) {
                         pendingIceCandidates.add(Triple(mid, index, cand))
                     }
+                    // A flush that set the flag since the check above may have drained the queue
+                    // already: this candidate then goes with a flush of its own.
+                    if (remoteDescriptionSet) instance.flushPendingCandidates()
                 }
-                SIGNAL_HANGUP -> {
+                // Hang-up and busy end the call only when they come from its peer.
+                SIGNAL_HANGUP -> if (currentPeer?.publicKey?.contentEquals(peer.publicKey) == true) {
                     endCall(if (!_callState.value.endedLocally) LocalizedStrings.translate("Chiamata terminata") else null)
                 }
                 SIGNAL_RINGING -> {
@@ -480,7 +485,7 @@ class CallManager {
                         )
                     }
                 }
-                SIGNAL_BUSY -> endCall(LocalizedStrings.translate("Occupato"))
+                SIGNAL_BUSY -> if (currentPeer?.publicKey?.contentEquals(peer.publicKey) == true) endCall(LocalizedStrings.translate("Occupato"))
                 else -> {}
             }
         }
@@ -497,7 +502,7 @@ class CallManager {
             )
             callScope.launch {
                 instance.awaitIceServers()
-                if (instance.startAudio()) peerSession?.answerOffer(peer, sdp)
+                if (currentPeer === peer && instance.startAudio()) peerSession?.answerOffer(peer, sdp)
             }
         }
     }

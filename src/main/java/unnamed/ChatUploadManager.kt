@@ -86,8 +86,11 @@ object ChatUploadManager {
     }
 
     fun trackPending(chat: Chat, pending: PendingFile) {
-        val list = pendingFor(chat)
-        pendingByChat.value += chat.hashHex() to (list + pending)
+        // Under the lock that the cleanup's and the cache limit's write-backs hold.
+        synchronized(pendingByChat) {
+            val list = pendingFor(chat)
+            pendingByChat.value += chat.hashHex() to (list + pending)
+        }
         if (!pending.isLocal && chat.hashHex() != selfId) {
             val retries = retryCountFlow.value.toMutableMap()
             val prev = retries[chat.hashHex()] ?: 0
@@ -279,20 +282,23 @@ object ChatUploadManager {
         }
         fotos.sortBy { it.createdAt }
 
-        val newMap = pendingByChat.value.toMutableMap()
-        for (item in fotos) {
-            if (totalSize <= 40 * 1024 * 1024) break
-            val bytes = item.bytes()
-            totalSize -= bytes?.size ?: 0
-            val chatEntry = newMap.entries.find { entry -> entry.value.any { it.id == item.id } }
-            if (chatEntry != null) {
-                val list = newMap[chatEntry.key]!!.toMutableList()
-                list.remove(item)
-                newMap[chatEntry.key] = list
+        // The snapshot and its write-back under one lock, so a file tracked meanwhile is not lost.
+        synchronized(pendingByChat) {
+            val newMap = pendingByChat.value.toMutableMap()
+            for (item in fotos) {
+                if (totalSize <= 40 * 1024 * 1024) break
+                val bytes = item.bytes()
+                totalSize -= bytes?.size ?: 0
+                val chatEntry = newMap.entries.find { entry -> entry.value.any { it.id == item.id } }
+                if (chatEntry != null) {
+                    val list = newMap[chatEntry.key]!!.toMutableList()
+                    list.remove(item)
+                    newMap[chatEntry.key] = list
+                }
+                item.clear()
             }
-            item.clear()
+            pendingByChat.value = newMap
         }
-        pendingByChat.value = newMap
         errorFlow.value = LocalizedStrings.translate("Alcune foto vecchie sono state bruciate per non far uccidere l'app dal sistema.")
     }
 
@@ -599,27 +605,30 @@ object ChatUploadManager {
         while (true) {
             delay(20000)
             val now = System.currentTimeMillis()
-            val newMap = pendingByChat.value.toMutableMap()
-            var changed = false
-            for ((chatId, list) in pendingByChat.value) {
-                val expired = list.filter { now >= it.expiresAt }
-                if (expired.isNotEmpty()) {
-                    newMap[chatId] = list.filter { item -> !expired.contains(item) }
-                    for (item in expired) {
-                        item.clear()
-                    }
-                    synchronized(sentChunksByChat) {
-                        val sentMap = sentChunksByChat[chatId]
+            // The snapshot and its write-back under one lock, so a file tracked meanwhile is not lost.
+            synchronized(pendingByChat) {
+                val newMap = pendingByChat.value.toMutableMap()
+                var changed = false
+                for ((chatId, list) in pendingByChat.value) {
+                    val expired = list.filter { now >= it.expiresAt }
+                    if (expired.isNotEmpty()) {
+                        newMap[chatId] = list.filter { item -> !expired.contains(item) }
                         for (item in expired) {
-                            sentMap?.remove(item.id)
+                            item.clear()
                         }
+                        synchronized(sentChunksByChat) {
+                            val sentMap = sentChunksByChat[chatId]
+                            for (item in expired) {
+                                sentMap?.remove(item.id)
+                            }
+                        }
+                        changed = true
                     }
-                    changed = true
                 }
-            }
-            if (changed) {
-                pendingByChat.value = newMap
-                refreshPreviews()
+                if (changed) {
+                    pendingByChat.value = newMap
+                    refreshPreviews()
+                }
             }
             synchronized(chunkAssemblies) {
                 val toRemove = HashMap<String, ChunkAssembly>()

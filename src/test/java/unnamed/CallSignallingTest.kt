@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import android.media.AudioManager
 import androidx.test.core.app.ApplicationProvider
 import java.nio.ByteBuffer
 import java.util.Locale
@@ -18,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.signal.libsignal.protocol.IdentityKeyPair
 import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
 import org.webrtc.PeerConnection
@@ -145,6 +147,26 @@ class CallSignallingTest : TwoPhones() {
         assertEquals(PeerConnection.PeerConnectionState.CONNECTED, state)
         await { CallManager.callState.value.connected }
         assertEquals(CallPhase.IN_CORSO, CallManager.callState.value.phase)
+    }
+
+    @Test
+    fun aHangUpOrBusyFromAnotherContactLeavesTheCallAsItIs() {
+        CallManager.call(bobForAlice, false)
+        assertEquals(1, nextSignal().first)
+        val carol = PeerInfo("Carol", IdentityKeyPair.generate().publicKey, TransportKey.generate().publicBytes, Route.CODICE, true, null)
+        CallManager.handleSignal(carol, 4, "")
+        CallManager.handleSignal(carol, 6, "")
+        assertEquals(CallPhase.IN_USCITA, CallManager.callState.value.phase)
+    }
+
+    @Test
+    fun aCallHungUpWhileWaitingForTheIceServersStartsNoAudio() {
+        CallManager.call(bobForAlice, false)
+        CallLambda(null, null, 0).invoke()
+        // The wait for the ICE servers (2 s with none) is over: no session, and the audio mode is back.
+        Thread.sleep(2500)
+        assertNull(CallManager.peerSession)
+        assertEquals(AudioManager.MODE_NORMAL, CallManager.getAudioManager()!!.mode)
     }
 
     @Test

@@ -1156,8 +1156,11 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         // The activity is destroyed first, then its fragments, then the fragment lifecycle
-        // registry.
+        // registry. The account listener it set goes with it, unless a newer instance set its own.
         super.onDestroy();
+        if (ChatUploadManager.accountListener instanceof ChatInviteHandler && ((ChatInviteHandler) ChatUploadManager.accountListener).activity == this) {
+            ChatUploadManager.accountListener = null;
+        }
         ((FragmentHost) this.hostController.host).fragmentManager.dispatchDestroy();
         this.fragmentLifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
     }
