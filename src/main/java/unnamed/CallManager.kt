@@ -407,11 +407,11 @@ class CallManager {
 
         @JvmStatic
         fun handleSignal(peer: PeerInfo, type: Int, payload: String) {
+            val current = currentPeer
+            // Peers are compared by the contents of their public key, not by reference.
+            val samePeer = current != null && current.publicKey.contentEquals(peer.publicKey)
             when (type) {
                 SIGNAL_OFFER -> {
-                    val current = currentPeer
-                    // Peers are compared by the contents of their public key, not by reference.
-                    val samePeer = current != null && current.publicKey.contentEquals(peer.publicKey)
                     // An offer while idle starts an incoming call: the SDP and video flag are
                     // stored, queued candidates are dropped, and RINGING is sent back.
                     if (!isCallActive()) {
@@ -474,7 +474,7 @@ class CallManager {
                     if (remoteDescriptionSet) instance.flushPendingCandidates()
                 }
                 // Hang-up and busy end the call only when they come from its peer.
-                SIGNAL_HANGUP -> if (currentPeer?.publicKey?.contentEquals(peer.publicKey) == true) {
+                SIGNAL_HANGUP -> if (samePeer) {
                     endCall(if (!_callState.value.endedLocally) LocalizedStrings.translate("Chiamata terminata") else null)
                 }
                 SIGNAL_RINGING -> {
@@ -485,7 +485,7 @@ class CallManager {
                         )
                     }
                 }
-                SIGNAL_BUSY -> if (currentPeer?.publicKey?.contentEquals(peer.publicKey) == true) endCall(LocalizedStrings.translate("Occupato"))
+                SIGNAL_BUSY -> if (samePeer) endCall(LocalizedStrings.translate("Occupato"))
                 else -> {}
             }
         }
