@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -22,6 +23,7 @@ import it.mitevia.mychat.MainActivity
 import it.mitevia.mychat.MyChatApp
 import it.mitevia.mychat.service.ChatService
 import java.nio.ByteBuffer
+import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
@@ -40,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Texts between this process's ChatUploadManager (Alice) and a second phone one level down (Bob). */
 @RunWith(RobolectricTestRunner::class)
@@ -186,6 +189,24 @@ class ChatTextTest : TwoPhones() {
             await { ChatUploadManager.pendingFor(bobForAlice).size == 3 }
             socket.close(1000, null)
             compose.onAllNodes(hasText("ciao Alice") and hasText("anche a te")).assertCountEquals(2)
+        }
+    }
+
+    /** Native graphics measure the labels as a phone does (the legacy ones give them next to no width). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun inItalianTheChatsHeaderLeavesTheTextFieldAndTheVoiceControlOnThePhonesScreen() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale.ITALY)
+        startAlice()
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use {
+                compose.onNodeWithText("Bob").performClick()
+                compose.onNode(hasSetTextAction()).assertIsDisplayed()
+                compose.onNodeWithText("Tieni premuto per registrare, scorri su per bloccare").assertIsDisplayed()
+            }
+        } finally {
+            Locale.setDefault(saved)
         }
     }
 
