@@ -37,11 +37,11 @@ class AacRecordingLoop(
   }
 
   override fun invoke(aw2: Any?, continuation: Any?): Any? {
-    return (create(aw2 as aw2?, continuation as jb0?) as AacRecordingLoop).invokeSuspend(g53.a)
+    return (create(aw2 as aw2?, continuation as jb0?) as AacRecordingLoop).invokeSuspend(Unit)
   }
 
   override fun invokeSuspend(obj: Any?): Any? {
-    val done = g53.a
+    val done = Unit
     val pointerScope = scope as aw2?
     val coroutineSingletons = zc0.COROUTINE_SUSPENDED
     val state = label
@@ -156,7 +156,7 @@ class AacRecordingLoop(
           cancel = if (f > threshold) 1 else 0
           lock = lockedState
         } else {
-          ks1.t(levelState, l42.f(f / threshold, 0.0f, 1.0f))
+          ks1.t(levelState, (f / threshold).coerceIn(0.0f, 1.0f))
           if (!(f > threshold)) {
             if (!(f2 > maxDrift)) {
               // Within both limits while pressed: consume the change and wait for the next event.

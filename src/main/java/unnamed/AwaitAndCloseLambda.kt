@@ -23,7 +23,7 @@ class AwaitAndCloseLambda(
     coroutineScope: Any?, continuation: Any?
   ): Any? {
     return (create(coroutineScope as yc0?, continuation as jb0?) as AwaitAndCloseLambda).invokeSuspend(
-      g53.a
+      Unit
     )
   }
 
@@ -91,6 +91,6 @@ class AwaitAndCloseLambda(
       throw e
     }
     n3.j(closeable, null)
-    return g53.a
+    return Unit
   }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
@@ -175,7 +176,7 @@ class CallManager {
         val timerState: StateFlow<String?> = _timerState.asStateFlow()
 
         // -- stato interno --
-        private val callScope = CoroutineScope(SupervisorJob() + bj0.a)
+        private val callScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         @Volatile
         var remoteDescriptionSet = false
         @Volatile

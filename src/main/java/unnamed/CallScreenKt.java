@@ -2,12 +2,24 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CallEndKt;
+import androidx.compose.material.icons.filled.CallKt;
+import androidx.compose.material.icons.filled.CameraswitchKt;
+import androidx.compose.material.icons.filled.MicKt;
+import androidx.compose.material.icons.filled.MicOffKt;
+import androidx.compose.material.icons.filled.VideocamKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import java.util.Arrays;
@@ -76,7 +88,7 @@ public abstract class CallScreenKt {
             q80.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 nodeFactory = ge1.M0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -94,11 +106,11 @@ public abstract class CallScreenKt {
             cp1 modifier = cp1.a;
             qz1.a(composer, ko2.d(modifier, 72.0f));
             PeerInfo peerInfo2 = callState.peer;
-            AvatarKt.Avatar(name, peerInfo2 != null ? peerInfo2.avatar : null, 120.0f, iz1.m(52), composer, 3456, 0);
+            AvatarKt.Avatar(name, peerInfo2 != null ? peerInfo2.avatar : null, 120.0f, TextUnitKt.getSp(52), composer, 3456, 0);
             qz1.a(composer, ko2.d(modifier, 24.0f));
-            m03.b(name, null, q50.c, iz1.m(28), cw0.Y, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            m03.b(name, null, q50.c, TextUnitKt.getSp(28), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             qz1.a(composer, ko2.d(modifier, 8.0f));
-            m03.b(callStatusText(callState, composer), null, ks1.k(4288325025L), iz1.m(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+            m03.b(callStatusText(callState, composer), null, ks1.k(4288325025L), TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             String formatStats = formatStats(callStats);
             // A null from formatStats drops both the 6-unit spacer and the stats line. Each branch
             // passes its own constant to composer.Z and closes with exactly one composer.p(false);
@@ -109,7 +121,7 @@ public abstract class CallScreenKt {
             } else {
                 composer.startReplaceGroup(573212408);
                 qz1.a(composer, ko2.d(modifier, 6.0f));
-                m03.b(formatStats, null, ks1.k(4285431673L), iz1.m(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                m03.b(formatStats, null, ks1.k(4285431673L), TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                 composer.endReplaceGroup();
             }
             qz1.a(composer, new ve1(1.0f, true));
@@ -134,10 +146,10 @@ public abstract class CallScreenKt {
                 // ControlButton's onClick slot. 48 fills both bits of the color slot, so
                 // ControlButton does not inspect the constant color. defaults 16 makes
                 // ControlButton ignore the 0.0f size and use 68.
-                ControlButton(bo.r(), ks1.k(4291905883L), LocalizedStrings.translate("Rifiuta"), onReject, 0.0f, composer, dirty & 7168 | 48, 16);
+                ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), ks1.k(4291905883L), LocalizedStrings.translate("Rifiuta"), onReject, 0.0f, composer, dirty & 7168 | 48, 16);
                 // onAnswer's slot 128/256, shifted left by 3, lands on 1024/2048, the onClick
                 // slot.
-                ControlButton(ru.x(), ks1.k(4280257136L), LocalizedStrings.translate("Rispondi"), onAnswer, 0.0f, composer, dirty << 3 & 7168 | 48, 16);
+                ControlButton(CallKt.getCall(Icons.Filled.INSTANCE), ks1.k(4280257136L), LocalizedStrings.translate("Rispondi"), onAnswer, 0.0f, composer, dirty << 3 & 7168 | 48, 16);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -160,9 +172,9 @@ public abstract class CallScreenKt {
                 // onToggleMute's slot shifted right by 6 (65536 → 1024, 131072 → 2048) becomes the
                 // onClick slot. 24576 fills the size slot, since 56 is passed explicitly with
                 // defaults 0.
-                ControlButton(muted ? am1.u() : zl1.G(), muted ? ks1.k(4282671194L) : ks1.k(4279641119L), LocalizedStrings.translate("Muto"), onToggleMute, 56.0f, composer, dirty >> 6 & 7168 | 24576, 0);
+                ControlButton(muted ? MicOffKt.getMicOff(Icons.Filled.INSTANCE) : MicKt.getMic(Icons.Filled.INSTANCE), muted ? ks1.k(4282671194L) : ks1.k(4279641119L), LocalizedStrings.translate("Muto"), onToggleMute, 56.0f, composer, dirty >> 6 & 7168 | 24576, 0);
                 // onHangUp's slot 8192/16384 shifted right by 3 gives 1024/2048.
-                ControlButton(bo.r(), ks1.k(4291905883L), LocalizedStrings.translate("Chiudi"), onHangUp, 0.0f, composer, dirty >> 3 & 7168 | 48, 16);
+                ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), ks1.k(4291905883L), LocalizedStrings.translate("Chiudi"), onHangUp, 0.0f, composer, dirty >> 3 & 7168 | 48, 16);
                 // The icon is built on first use and stored in f22.b, so later calls reuse that
                 // instance. The other icons built in this file follow the same rule with their own
                 // static fields.
@@ -302,7 +314,7 @@ public abstract class CallScreenKt {
             dirty |= composer.changed(mediaOverlay) ? 2048 : 1024;
         }
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            Context context = (Context) composer.consume(b8.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The renderer is initialised with the context of PeerSession's shared EglBase,
             // fetched once and kept.
             Object cachedEglContext = composer.rememberedValue();
@@ -350,7 +362,7 @@ public abstract class CallScreenKt {
                 composer.updateRememberedValue(releaseEffect);
             }
             iy0 onDispose = (iy0) releaseEffect;
-            ru.b(g53.a, onDispose, composer);
+            ru.b(Unit.INSTANCE, onDispose, composer);
             boolean factoryChanged = composer.changedInstance(renderer);
             Object viewFactory = composer.rememberedValue();
             if (factoryChanged || viewFactory == empty) {
@@ -417,7 +429,7 @@ public abstract class CallScreenKt {
             q80.i.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(ge1.M0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -486,7 +498,7 @@ public abstract class CallScreenKt {
             q80.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            Function0 nodeFactory = ge1.M0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -528,9 +540,9 @@ public abstract class CallScreenKt {
                 f12.k(setModifier, composer, placeholderMaterialized);
                 qz1.a(composer, ko2.d(modifier, 96.0f));
                 PeerInfo peerInfo2 = callState.peer;
-                AvatarKt.Avatar(name, peerInfo2 != null ? peerInfo2.avatar : null, 120.0f, iz1.m(52), composer, 3456, 0);
+                AvatarKt.Avatar(name, peerInfo2 != null ? peerInfo2.avatar : null, 120.0f, TextUnitKt.getSp(52), composer, 3456, 0);
                 qz1.a(composer, ko2.d(modifier, 16.0f));
-                m03.b(name, null, q50.c, iz1.m(24), cw0.Y, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                m03.b(name, null, q50.c, TextUnitKt.getSp(24), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -556,7 +568,7 @@ public abstract class CallScreenKt {
                 composer.startReplaceGroup(969181967);
                 m03.b(LocalizedStrings.translate("Stai condividendo lo schermo"),
                         ya1.M(ks1.H(ya1.P(j3.g(j3.X), 0.0f, 16.0f, 0.0f, 0.0f, 13), ks1.k(2281701376L), we2.a(999.0f)),
-                        14.0f, 6.0f), q50.c, iz1.m(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0,
+                        14.0f, 6.0f), q50.c, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0,
                         262120);
             } else {
                 composer.startReplaceGroup(961627360);
@@ -577,8 +589,8 @@ public abstract class CallScreenKt {
             f12.k(setLocalMap, composer, infoLocalMap);
             lc0.r(infoKeyHash, composer, setKeyHash, composer);
             f12.k(setModifier, composer, infoMaterialized);
-            m03.b(name, null, q50.c, iz1.m(18), cw0.Y, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-            m03.b(callStatusText(callState, composer), null, ks1.k(4291815134L), iz1.m(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+            m03.b(name, null, q50.c, TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            m03.b(callStatusText(callState, composer), null, ks1.k(4291815134L), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             composer.endNode();
             fp1 bottomCenter = j3.g(j3.d0);
             sr0 fillMaxWidth = ko2.a;
@@ -607,7 +619,7 @@ public abstract class CallScreenKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1776639700);
-                    m03.b(formatStats, null, ks1.k(2583691263L), iz1.m(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                    m03.b(formatStats, null, ks1.k(2583691263L), TextUnitKt.getSp(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                     qz1.a(composer, ko2.d(modifier, 8.0f));
                     composer.endReplaceGroup();
                 }
@@ -633,10 +645,10 @@ public abstract class CallScreenKt {
                 f12.k(setModifier, composer, rowMaterialized);
                 // 3120 = 3072 + 48 fills both the onClick and color slots, so ControlButton
                 // receives no change information for onReject. Hang up is passed the same way.
-                ControlButton(bo.r(), ks1.k(4291905883L), LocalizedStrings.translate("Rifiuta"), onReject, 0.0f, composer, 3120, 16);
+                ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), ks1.k(4291905883L), LocalizedStrings.translate("Rifiuta"), onReject, 0.0f, composer, 3120, 16);
                 // onAnswer's 8192/16384 shifted right by 3 gives 1024/2048. This layout uses
-                // l42.r() for the icon, while the audio layout uses ru.x().
-                ControlButton(l42.r(), ks1.k(4280257136L), LocalizedStrings.translate("Rispondi"), onAnswer, 0.0f, composer, dirty >> 3 & 7168 | 48, 16);
+                // the Videocam icon, while the audio layout uses Call.
+                ControlButton(VideocamKt.getVideocam(Icons.Filled.INSTANCE), ks1.k(4280257136L), LocalizedStrings.translate("Rispondi"), onAnswer, 0.0f, composer, dirty >> 3 & 7168 | 48, 16);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -655,7 +667,7 @@ public abstract class CallScreenKt {
                 f12.k(setLocalMap, composer, rowLocalMap);
                 lc0.r(rowKeyHash, composer, setKeyHash, composer);
                 f12.k(setModifier, composer, rowMaterialized);
-                ControlButton(muted ? am1.u() : zl1.G(), muted ? ks1.k(4282671194L) : ks1.k(4279641119L), LocalizedStrings.translate("Muto"), onToggleMute, 52.0f, composer,
+                ControlButton(muted ? MicOffKt.getMicOff(Icons.Filled.INSTANCE) : MicKt.getMic(Icons.Filled.INSTANCE), muted ? ks1.k(4282671194L) : ks1.k(4279641119L), LocalizedStrings.translate("Muto"), onToggleMute, 52.0f, composer,
                         27648, 0);
                 ImageVector cameraIcon;
                 if (cameraOff) {
@@ -691,15 +703,15 @@ public abstract class CallScreenKt {
                         o42.a = cameraIcon;
                     }
                 } else {
-                    cameraIcon = l42.r();
+                    cameraIcon = VideocamKt.getVideocam(Icons.Filled.INSTANCE);
                 }
                 // onToggleCamera's slot shifted right by 18 gives 1024/2048.
                 ControlButton(cameraIcon, cameraOff ? ks1.k(4282671194L) : ks1.k(4279641119L), LocalizedStrings.translate("Camera"), onToggleCamera, 52.0f, composer,
                         dirty >> 18 & 7168 | 24576, 0);
-                ControlButton(bo.r(), ks1.k(4291905883L), LocalizedStrings.translate("Chiudi"), onHangUp, 0.0f, composer, 3120, 16);
+                ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), ks1.k(4291905883L), LocalizedStrings.translate("Chiudi"), onHangUp, 0.0f, composer, 3120, 16);
                 // onSwitchCamera's slot shifted right by 15 gives 1024/2048. 24624 = 24576 + 48
                 // fills the size and color slots.
-                ControlButton(ru.y(), ks1.k(4279641119L), LocalizedStrings.translate("Cambia camera"), onSwitchCamera, 52.0f, composer, dirty >> 15 & 7168 | 24624, 0);
+                ControlButton(CameraswitchKt.getCameraswitch(Icons.Filled.INSTANCE), ks1.k(4279641119L), LocalizedStrings.translate("Cambia camera"), onSwitchCamera, 52.0f, composer, dirty >> 15 & 7168 | 24624, 0);
                 ImageVector shareIcon;
                 if (screenSharing) {
                     shareIcon = w32.U;

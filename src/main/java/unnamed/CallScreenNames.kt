@@ -11,10 +11,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.CallEnd
-import androidx.compose.material.icons.filled.MicOff
-import androidx.compose.material.icons.filled.Videocam
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableLongStateOf
@@ -29,7 +25,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -88,9 +83,6 @@ object am1 {
 
     @JvmField
     val d = hh(Arrangement.Top)
-
-    @JvmStatic
-    fun u(): ImageVector = Icons.Filled.MicOff
 }
 
 object ya1 {
@@ -171,25 +163,6 @@ object q50 {
     val b: Long = Color.Black.value.toLong()
 }
 
-object cw0 {
-    @JvmField
-    val Y: FontWeight = FontWeight.SemiBold
-}
-
-object bo {
-    @JvmStatic
-    fun r(): ImageVector = Icons.Filled.CallEnd
-}
-
-object l42 {
-    /** Kotlin's coerceIn. */
-    @JvmStatic
-    fun f(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
-
-    @JvmStatic
-    fun r(): ImageVector = Icons.Filled.Videocam
-}
-
 /** The cached VideocamOff icon, and a long state. */
 object o42 {
     @JvmField
@@ -209,12 +182,6 @@ object f22 {
 object w32 {
     @JvmField
     var U: ImageVector? = null
-}
-
-/** kotlin.Unit under the name the Kotlin and Java files use. */
-object g53 {
-    @JvmField
-    val a: Unit = Unit
 }
 
 /** ImageVector.Builder; every call leaves tint colour and blend mode at their defaults (mask 96). */

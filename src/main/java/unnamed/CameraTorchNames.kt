@@ -77,7 +77,7 @@ class q(
     @JvmField val completion: jb0,
     @JvmField val kind: Int
 ) : wy0 {
-    override fun invoke(p1: Any?, p2: Any?): Any? = g53.a
+    override fun invoke(p1: Any?, p2: Any?): Any? = Unit
 }
 
 /** CameraX's DeviceQuirks (a): this device's quirk registry. */

@@ -29,7 +29,7 @@ class CancellableRunLambda(
     coroutineScope: Any?, continuation: Any?
   ): Any? {
     return (create(coroutineScope as yc0?, continuation as jb0?) as CancellableRunLambda).invokeSuspend(
-      g53.a
+      Unit
     )
   }
 
@@ -80,6 +80,6 @@ class CancellableRunLambda(
     va.q0 = false
     n0.a(null)
     va.o0 = false
-    return g53.a
+    return Unit
   }
 }

@@ -49,7 +49,7 @@ open class va0 {
 
     /** Runs a task at a priority (g); returns COROUTINE_SUSPENDED while it waits. */
     open class Mutex {
-        open fun g(priority: zr1, task: ta0, continuation: Any?): Any? = g53.a
+        open fun g(priority: zr1, task: ta0, continuation: Any?): Any? = Unit
     }
 }
 

@@ -27,16 +27,16 @@ class DelayedAssignLambda(
   override fun invoke(coroutineScope: Any?, continuation: Any?): Any? {
     return when (variant) {
       0 -> (create(coroutineScope as yc0?, continuation as jb0?) as DelayedAssignLambda).invokeSuspend(
-        g53.a
+        Unit
       )
       else -> (create(coroutineScope as yc0?, continuation as jb0?) as DelayedAssignLambda).invokeSuspend(
-        g53.a
+        Unit
       )
     }
   }
 
   override fun invokeSuspend(obj: Any?): Any? {
-    val done: Any = g53.a
+    val done: Any = Unit
     when (variant) {
       0 -> {
         val coroutineSingletons = zc0.COROUTINE_SUSPENDED

@@ -98,15 +98,15 @@ object dl0 {
 
 /** The press-scope reset block (kind 0). */
 class vw2(@JvmField val pressScope: q52?, completion: jb0, @JvmField val kind: Int) : wy0 {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = g53.a
+    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 
 /** The press-scope release (kind 0) or cancel (kind 1) block. */
 class uw2(@JvmField val pressScope: q52?, completion: jb0, @JvmField val kind: Int) : wy0 {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = g53.a
+    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 
 /** The press-handler block (kind 26): onPress run in the press scope for the down change. */
 class s(@JvmField val onPress: Any?, @JvmField val pressScope: Any?, @JvmField val down: Any?, completion: jb0, @JvmField val kind: Int) : wy0 {
-    override fun invoke(scope: Any?, continuation: Any?): Any? = g53.a
+    override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }

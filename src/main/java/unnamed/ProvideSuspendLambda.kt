@@ -23,14 +23,14 @@ class ProvideSuspendLambda(
 
   override fun invoke(coroutineScope: Any?, continuation: Any?): Any? {
     return when (branch) {
-      0 -> (create(coroutineScope as yc0?, continuation as jb0?) as ProvideSuspendLambda).invokeSuspend(g53.a)
+      0 -> (create(coroutineScope as yc0?, continuation as jb0?) as ProvideSuspendLambda).invokeSuspend(Unit)
       1 -> (create(
         coroutineScope as yc0?,
         continuation as jb0?
-      ) as ProvideSuspendLambda).invokeSuspend(g53.a)
+      ) as ProvideSuspendLambda).invokeSuspend(Unit)
       else -> (create(coroutineScope as yc0?,
         continuation as jb0?
-      ) as ProvideSuspendLambda).invokeSuspend(g53.a)
+      ) as ProvideSuspendLambda).invokeSuspend(Unit)
     }
   }
 

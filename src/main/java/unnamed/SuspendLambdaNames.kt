@@ -87,10 +87,10 @@ object r40 {
 }
 
 /** kotlinx.coroutines' delay as the copies call it; the frames here are never resumed, so it does not wait. */
-fun c10.u(timeMillis: Long, continuation: jb0): Any? = g53.a
+fun c10.u(timeMillis: Long, continuation: jb0): Any? = Unit
 
 /** kotlinx.coroutines' awaitAll as the copies call it; nothing is awaited here. */
-fun am1.w(values: List<*>?, continuation: jb0): Any? = g53.a
+fun am1.w(values: List<*>?, continuation: jb0): Any? = Unit
 
 /** Whether camera logging is on at this level under this tag (android.util.Log). */
 fun ks1.c0(level: Int, tag: String): Boolean = isLoggable(level, tag)

@@ -79,7 +79,7 @@ private object HandedIn : aw2 {
  */
 suspend fun PointerInputScope.recordOnHold(loop: () -> AacRecordingLoop) = awaitEachGesture {
     val frame = loop().create(HandedIn, null) as AacRecordingLoop
-    var result = frame.invokeSuspend(g53.a)
+    var result = frame.invokeSuspend(Unit)
     while (result === zc0.COROUTINE_SUSPENDED) {
         val real = if (frame.label == 1) listOf(awaitFirstDown()) else awaitPointerEvent(PointerEventPass.Main).changes
         val changes = real.map(::change)

@@ -1,15 +1,11 @@
 package unnamed;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.CallKt;
-import androidx.compose.material.icons.filled.CameraswitchKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** DisposableEffect with one or two keys, LaunchedEffect, and the Call and Cameraswitch icons. */
+/** DisposableEffect with one or two keys, and LaunchedEffect. */
 public final class ru {
     private ru() {
     }
@@ -24,13 +20,5 @@ public final class ru {
 
     public static void e(Function2 block, Composer composer, Object key) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
-    }
-
-    public static ImageVector x() {
-        return CallKt.getCall(Icons.Filled.INSTANCE);
-    }
-
-    public static ImageVector y() {
-        return CameraswitchKt.getCameraswitch(Icons.Filled.INSTANCE);
     }
 }

@@ -1,11 +1,8 @@
 package unnamed;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.MicKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -14,17 +11,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** A layout's modifier made concrete for this composition, and the Mic icon. */
+/** A layout's modifier made concrete for this composition, and launch. */
 public final class zl1 {
     private zl1() {
     }
 
     public static fp1 K(Composer composer, Modifier modifier) {
         return new fp1(ComposedModifierKt.materializeModifier(composer, modifier));
-    }
-
-    public static ImageVector G() {
-        return MicKt.getMic(Icons.Filled.INSTANCE);
     }
 
     /** kotlinx.coroutines' launch; bit 0 of mask leaves context at its default, bit 1 start. */
