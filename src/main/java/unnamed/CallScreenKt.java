@@ -224,7 +224,7 @@ public abstract class CallScreenKt {
         // original changed, not dirty.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new zq(callState, callStats, onAnswer, onReject, onHangUp, onToggleMute, onToggleSpeaker, changed));
+            scope.updateScope(new CallActionsRestart(callState, callStats, onAnswer, onReject, onHangUp, onToggleMute, onToggleSpeaker, changed));
         }
     }
 
@@ -265,7 +265,7 @@ public abstract class CallScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new yq(callState, localTrack, remoteTrack, callStats, onAnswer, onReject, onHangUp, onToggleMute, onToggleSpeaker, onSwitchCamera, onToggleCamera, onToggleScreenShare, changed));
+            scope.updateScope(new CallContentRestart(callState, localTrack, remoteTrack, callStats, onAnswer, onReject, onHangUp, onToggleMute, onToggleSpeaker, onSwitchCamera, onToggleCamera, onToggleScreenShare, changed));
         }
     }
 
@@ -358,7 +358,7 @@ public abstract class CallScreenKt {
             boolean releaseChanged = composer.changedInstance(renderer);
             Object releaseEffect = composer.rememberedValue();
             if (releaseChanged || releaseEffect == empty) {
-                releaseEffect = new br(renderer, 0);
+                releaseEffect = new RendererLambda(renderer, 0);
                 composer.updateRememberedValue(releaseEffect);
             }
             iy0 onDispose = (iy0) releaseEffect;
@@ -366,7 +366,7 @@ public abstract class CallScreenKt {
             boolean factoryChanged = composer.changedInstance(renderer);
             Object viewFactory = composer.rememberedValue();
             if (factoryChanged || viewFactory == empty) {
-                viewFactory = new br(renderer, 1);
+                viewFactory = new RendererLambda(renderer, 1);
                 composer.updateRememberedValue(viewFactory);
             }
             pe0.e((iy0) viewFactory, modifier, null, composer, dirty & 112, 4);
@@ -375,7 +375,7 @@ public abstract class CallScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new cr(videoTrack, modifier, mirror, mediaOverlay, changed));
+            scope.updateScope(new RenderVideoRestart(videoTrack, modifier, mirror, mediaOverlay, changed));
         }
     }
 
@@ -418,7 +418,7 @@ public abstract class CallScreenKt {
             boolean onClickChanged = (dirty & 7168) == 2048;
             Object clickHandler = composer.rememberedValue();
             if (onClickChanged || clickHandler == Composer.Companion.getEmpty()) {
-                clickHandler = new dr(onClick, 0);
+                clickHandler = new ClickLambda(onClick, 0);
                 composer.updateRememberedValue(clickHandler);
             }
             fp1 clickable = b10.m(background, false, null, (Function0) clickHandler, 15);
@@ -448,7 +448,7 @@ public abstract class CallScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new er(icon, color, label, onClick, size, changed, defaults));
+            scope.updateScope(new ControlButtonRestart(icon, color, label, onClick, size, changed, defaults));
         }
     }
 
@@ -807,7 +807,7 @@ public abstract class CallScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ar(callState, localTrack, remoteTrack, callStats, onAnswer, onReject, onHangUp, onToggleMute, onSwitchCamera, onToggleCamera, onToggleScreenShare, changed, changedExtra));
+            scope.updateScope(new VideoCallContentRestart(callState, localTrack, remoteTrack, callStats, onAnswer, onReject, onHangUp, onToggleMute, onSwitchCamera, onToggleCamera, onToggleScreenShare, changed, changedExtra));
         }
     }
 

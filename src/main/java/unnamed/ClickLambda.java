@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Kind 0: a click that runs onClick. */
-public final class dr implements Function0 {
+public final class ClickLambda implements Function0 {
     private final Function0 onClick;
 
-    public dr(Function0 onClick, int kind) {
+    public ClickLambda(Function0 onClick, int kind) {
         this.onClick = onClick;
     }
 

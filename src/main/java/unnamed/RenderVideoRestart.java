@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
 import org.webrtc.VideoTrack;
 
 /** Recomposes CallScreenKt.renderVideo with the same arguments. */
-public final class cr implements Function2 {
+public final class RenderVideoRestart implements Function2 {
     private final VideoTrack videoTrack;
     private final fp1 modifier;
     private final boolean mirror;
     private final boolean mediaOverlay;
     private final int changed;
 
-    public cr(VideoTrack videoTrack, fp1 modifier, boolean mirror, boolean mediaOverlay, int changed) {
+    public RenderVideoRestart(VideoTrack videoTrack, fp1 modifier, boolean mirror, boolean mediaOverlay, int changed) {
         this.videoTrack = videoTrack;
         this.modifier = modifier;
         this.mirror = mirror;

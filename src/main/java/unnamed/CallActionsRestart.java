@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes CallScreenKt.CallActions with the same arguments. */
-public final class zq implements Function2 {
+public final class CallActionsRestart implements Function2 {
     private final CallState callState;
     private final CallStats callStats;
     private final Function0 onAnswer;
@@ -17,7 +17,7 @@ public final class zq implements Function2 {
     private final Function0 onToggleSpeaker;
     private final int changed;
 
-    public zq(CallState callState, CallStats callStats, Function0 onAnswer, Function0 onReject, Function0 onHangUp, Function0 onToggleMute, Function0 onToggleSpeaker, int changed) {
+    public CallActionsRestart(CallState callState, CallStats callStats, Function0 onAnswer, Function0 onReject, Function0 onHangUp, Function0 onToggleMute, Function0 onToggleSpeaker, int changed) {
         this.callState = callState;
         this.callStats = callStats;
         this.onAnswer = onAnswer;

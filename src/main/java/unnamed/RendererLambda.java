@@ -4,11 +4,11 @@ import androidx.compose.runtime.DisposableEffectResult;
 import org.webrtc.SurfaceViewRenderer;
 
 /** Kind 0: the effect that releases a renderer when it leaves; kind 1: the view factory that returns it. */
-public final class br implements iy0 {
+public final class RendererLambda implements iy0 {
     private final SurfaceViewRenderer renderer;
     private final int kind;
 
-    public br(SurfaceViewRenderer renderer, int kind) {
+    public RendererLambda(SurfaceViewRenderer renderer, int kind) {
         this.renderer = renderer;
         this.kind = kind;
     }

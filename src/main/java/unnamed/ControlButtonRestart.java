@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Recomposes CallScreenKt.ControlButton with the same arguments. */
-public final class er implements Function2 {
+public final class ControlButtonRestart implements Function2 {
     private final ImageVector icon;
     private final long color;
     private final String label;
@@ -17,7 +17,7 @@ public final class er implements Function2 {
     private final int changed;
     private final int defaults;
 
-    public er(ImageVector icon, long color, String label, Function0 onClick, float size, int changed, int defaults) {
+    public ControlButtonRestart(ImageVector icon, long color, String label, Function0 onClick, float size, int changed, int defaults) {
         this.icon = icon;
         this.color = color;
         this.label = label;
