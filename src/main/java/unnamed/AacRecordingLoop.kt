@@ -11,14 +11,14 @@ import android.media.MediaRecorder.AudioSource
  * Dragging up past maxDrift locks. Releasing finishes and hands the clip to onRecorded.
  */
 class AacRecordingLoop(
-  @JvmField val isEnabled: gy0?,
-  @JvmField val onStop: gy0?,
+  @JvmField val isEnabled: Function0<Any?>?,
+  @JvmField val onStop: Function0<Any?>?,
   @JvmField val threshold: Float,
   @JvmField val maxDrift: Float,
-  @JvmField val recorderState: tr1?,
-  @JvmField val activeFlag: tr1?,
-  @JvmField val levelState: tr1?,
-  @JvmField val stoppedFlag: tr1?,
+  @JvmField val recorderState: RecordingState?,
+  @JvmField val activeFlag: RecordingState?,
+  @JvmField val levelState: RecordingState?,
+  @JvmField val stoppedFlag: RecordingState?,
   @JvmField val onRecorded: wy0?,
   continuation: jb0?
 ) : dd2(continuation), wy0 {
@@ -79,7 +79,7 @@ class AacRecordingLoop(
         onStop!!.invoke()
         return done
       }
-      val ia3 = ia3()
+      val recorder = VoiceRecorder()
       try {
         val minBufferSize = AudioRecord.getMinBufferSize(16000, 16, 2)
         // The buffer is at least 4096 bytes, then doubled. For example, a minimum of 1280 gives
@@ -89,11 +89,11 @@ class AacRecordingLoop(
         val audioRecord = AudioRecord(
           AudioSource.MIC, 16000, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, i4
         )
-        ia3.a = audioRecord
+        recorder.microphone = audioRecord
         // 1 is AudioRecord.STATE_INITIALIZED. Any other state releases the recorder and ends the
         // gesture without recording.
         if (audioRecord.state != 1) {
-          ia3.d()
+          recorder.release()
           return done
         }
         val createAudioFormat = MediaFormat.createAudioFormat("audio/mp4a-latm", 16000, 1)
@@ -103,20 +103,20 @@ class AacRecordingLoop(
         val createEncoderByType = MediaCodec.createEncoderByType("audio/mp4a-latm")
         createEncoderByType.configure(createAudioFormat, null, null, 1)
         createEncoderByType.start()
-        ia3.b = createEncoderByType
-        ia3.c = true
-        ia3.f = System.currentTimeMillis()
-        ia3.a!!.startRecording()
-        val thread = Thread(wu2(9, ia3))
+        recorder.encoder = createEncoderByType
+        recorder.recording = true
+        recorder.startedAt = System.currentTimeMillis()
+        recorder.microphone!!.startRecording()
+        val thread = Thread(BackgroundTask(9, recorder))
         // A daemon thread so the reader never keeps the process alive.
         thread.isDaemon = true
         thread.start()
-        ia3.d = thread
+        recorder.reader = thread
       } catch (e3: Exception) {
-        ia3.d()
+        recorder.release()
         return done
       }
-      recorderState!!.setValue(ia3)
+      recorderState!!.setValue(recorder)
       activeFlag!!.setValue(true)
       ks1.t(levelState, 0.0f)
       cancel = 0
@@ -188,29 +188,29 @@ class AacRecordingLoop(
       }
       val d0 = recorderState
       val e0 = activeFlag
-      // Cancel discards the recording through value.a(). The normal path finishes it through
-      // value.e() and reports it.
+      // Cancel discards the recording through value.discard(). The normal path finishes it through
+      // value.finish() and reports it.
       if (cancel != 0) {
-        val value = d0!!.getValue() as ia3?
+        val value = d0!!.getValue() as VoiceRecorder?
         e0!!.setValue(false)
         stoppedFlag!!.setValue(false)
         ks1.t(levelState, 0.0f)
         d0.setValue(null)
         if (value != null) {
-          value.a()
+          value.discard()
           return done
         }
         return done
       }
-      val value = d0!!.getValue() as ia3?
+      val value = d0!!.getValue() as VoiceRecorder?
       e0!!.setValue(false)
       stoppedFlag!!.setValue(false)
       ks1.t(levelState, 0.0f)
       d0.setValue(null)
       if (value != null) {
-        val vz = value.e()
-        if (vz != null) {
-          onRecorded!!.invoke(vz.U, vz.V)
+        val clip = value.finish()
+        if (clip != null) {
+          onRecorded!!.invoke(clip.aac, clip.lengthMs)
           return done
         }
       }

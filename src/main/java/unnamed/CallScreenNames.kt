@@ -101,7 +101,7 @@ object ya1 {
 object ks1 {
     /** Sets a float state (AacRecordingLoop's level). */
     @JvmStatic
-    fun t(state: tr1?, value: Float) {
+    fun t(state: RecordingState?, value: Float) {
         state!!.setValue(value)
     }
 

@@ -99,10 +99,10 @@ fun VoiceControl(
     micGranted: () -> Boolean, requestMic: () -> Unit, onSendVoice: (Any?, Any?) -> Unit,
     onStartRecording: () -> Unit, onStopRecording: () -> Unit,
 ) {
-    val recorder = remember { tr1(mutableStateOf(null)) }
-    val active = remember { tr1(mutableStateOf(false)) }
-    val level = remember { tr1(mutableStateOf(0f)) }
-    val locked = remember { tr1(mutableStateOf(false)) }
+    val recorder = remember { RecordingState(mutableStateOf(null)) }
+    val active = remember { RecordingState(mutableStateOf(false)) }
+    val level = remember { RecordingState(mutableStateOf(0f)) }
+    val locked = remember { RecordingState(mutableStateOf(false)) }
     val recording = active.getValue() == true
     var started by remember { mutableStateOf(false) }
     LaunchedEffect(recording) {
@@ -114,9 +114,9 @@ fun VoiceControl(
     val drift = with(LocalDensity.current) { 72.dp.toPx() }
     if (recording && locked.getValue() == true) {
         fun finish(send: Boolean) {
-            val clip = recorder.getValue() as ia3?
+            val clip = recorder.getValue() as VoiceRecorder?
             recorder.setValue(null); active.setValue(false); locked.setValue(false)
-            if (!send) clip?.a() else clip?.e()?.let { onSendVoice(it.U, it.V) }
+            if (!send) clip?.discard() else clip?.finish()?.let { onSendVoice(it.aac, it.lengthMs) }
         }
         TextButton({ finish(false) }) { Text(LocalizedStrings.translate("Annulla nota")) }
         TextButton({ finish(true) }) { Text(LocalizedStrings.translate("Invia nota")) }
