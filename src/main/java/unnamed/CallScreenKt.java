@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CallEndKt;
 import androidx.compose.material.icons.filled.CallKt;
@@ -14,7 +19,11 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -43,7 +52,7 @@ public abstract class CallScreenKt {
      * true.
      */
     public static final void CallActions(CallState callState, CallStats callStats, Function0 onAnswer, Function0 onReject, Function0 onHangUp, Function0 onToggleMute, Function0 onToggleSpeaker, Composer composer, int changed) {
-        w2 rowArrangement = am1.f;
+        Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getSpaceEvenly();
         composer.startRestartGroup(-1179422535);
         // callState's slot is always filled here without looking at changed. The other six slots
         // are only filled when the caller left them at zero.
@@ -79,9 +88,9 @@ public abstract class CallScreenKt {
             // Only IN_ARRIVO switches the bottom row to Reject/Answer. Every other phase gets the
             // in-call controls.
             boolean incoming = callState.phase == CallPhase.IN_ARRIVO;
-            fp1 columnModifier = ya1.L(ks1.H(ko2.c, ks1.k(4278587405L), b10.j0), 32.0f);
-            lm horizontalCenter = j3.j0;
-            i60 columnPolicy = g60.a(am1.d, horizontalCenter, composer, 48);
+            fp1 columnModifier = ya1.L(ks1.H(ko2.c, ks1.k(4278587405L), RectangleShapeKt.getRectangleShape()), 32.0f);
+            Alignment.Horizontal horizontalCenter = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalCenter, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             fp1 materialized = zl1.K(composer, columnModifier);
@@ -128,7 +137,7 @@ public abstract class CallScreenKt {
             if (incoming) {
                 composer.startReplaceGroup(573400702);
                 sr0 fillMaxWidth = ko2.a;
-                ef2 rowPolicy = df2.a(rowArrangement, j3.f0, composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, j3.f0, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 fp1 rowModifier = zl1.K(composer, fillMaxWidth);
@@ -155,7 +164,7 @@ public abstract class CallScreenKt {
             } else {
                 composer.startReplaceGroup(573728930);
                 sr0 fillMaxWidth = ko2.a;
-                ef2 rowPolicy = df2.a(rowArrangement, j3.g0, composer, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, j3.g0, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 fp1 rowModifier = zl1.K(composer, fillMaxWidth);
@@ -412,7 +421,7 @@ public abstract class CallScreenKt {
                 size = 68.0f;
             }
             cp1 modifier = cp1.a;
-            fp1 background = ks1.H(ko2.g(modifier, size), color, we2.a);
+            fp1 background = ks1.H(ko2.g(modifier, size), color, RoundedCornerShapeKt.getCircleShape());
             // Only the exact higher code 2048 counts as a change. When a caller fills both bits
             // (3072), the wrapper around onClick is built only when nothing is cached yet.
             boolean onClickChanged = (dirty & 7168) == 2048;
@@ -422,7 +431,7 @@ public abstract class CallScreenKt {
                 composer.updateRememberedValue(clickHandler);
             }
             fp1 clickable = b10.m(background, false, null, (Function0) clickHandler, 15);
-            ym1 boxPolicy = ko.c(j3.a0, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(j3.a0, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             fp1 materialized = zl1.K(composer, clickable);
@@ -459,9 +468,9 @@ public abstract class CallScreenKt {
      * 268435456/536870912. onToggleScreenShare uses 2/4 in changedExtra.
      */
     public static final void VideoCallContent(CallState callState, VideoTrack localTrack, VideoTrack remoteTrack, CallStats callStats, Function0 onAnswer, Function0 onReject, Function0 onHangUp, Function0 onToggleMute, Function0 onSwitchCamera, Function0 onToggleCamera, Function0 onToggleScreenShare, Composer composer, int changed, int changedExtra) {
-        w2 rowArrangement = am1.f;
-        hh columnArrangement = am1.d;
-        lm horizontalCenter = j3.j0;
+        Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getSpaceEvenly();
+        Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
+        Alignment.Horizontal horizontalCenter = Alignment.Companion.getCenterHorizontally();
         composer.startRestartGroup(43599964);
         int dirty = changed | (composer.changedInstance(callState) ? 4 : 2) | (composer.changedInstance(localTrack) ? 32 : 16) | (composer.changedInstance(remoteTrack) ? 256 : 128) | (composer.changed(callStats) ? 2048 : 1024)
                 | (composer.changedInstance(onAnswer) ? 16384 : 8192);
@@ -488,10 +497,10 @@ public abstract class CallScreenKt {
             boolean incoming = callState.phase == CallPhase.IN_ARRIVO;
             sr0 fillMaxSize = ko2.c;
             long backgroundColor = ks1.k(4278587405L);
-            v31 rectangleShape = b10.j0;
+            Shape rectangleShape = RectangleShapeKt.getRectangleShape();
             fp1 rootModifier = ks1.H(fillMaxSize, backgroundColor, rectangleShape);
-            nm center = j3.W;
-            ym1 boxPolicy = ko.c(center, false);
+            Alignment center = Alignment.Companion.getCenter();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             fp1 materialized = zl1.K(composer, rootModifier);
@@ -524,7 +533,7 @@ public abstract class CallScreenKt {
             } else {
                 composer.startReplaceGroup(968125363);
                 fp1 placeholderModifier = ya1.L(fillMaxSize, 32.0f);
-                i60 placeholderPolicy = g60.a(columnArrangement, horizontalCenter, composer, 48);
+                MeasurePolicy placeholderPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalCenter, composer, 48);
                 int placeholderKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap placeholderLocalMap = composer.getCurrentCompositionLocalMap();
                 fp1 placeholderMaterialized = zl1.K(composer, placeholderModifier);
@@ -552,7 +561,7 @@ public abstract class CallScreenKt {
                 composer.startReplaceGroup(968809130);
                 fp1 previewModifier = c10.l(ko2.h(ya1.L(j3.g(j3.Y), 16.0f), 110.0f, 160.0f), we2.a(12.0f));
                 long borderColor = ks1.j(1442840575);
-                ve2 borderShape = we2.a(12.0f);
+                Shape borderShape = we2.a(12.0f);
                 mq2 borderBrush = new mq2(borderColor);
                 // localTrack's slot 16/32 shifted right by 3 becomes 2/4. 3456 fills only mirror
                 // and mediaOverlay, leaving the modifier slot at zero so that renderVideo checks
@@ -575,7 +584,7 @@ public abstract class CallScreenKt {
             }
             composer.endReplaceGroup();
             fp1 infoModifier = ya1.M(ks1.H(ya1.L(j3.g(center), 12.0f), ks1.j(1426063360), we2.a(10.0f)), 12.0f, 8.0f);
-            i60 infoPolicy = g60.a(columnArrangement, j3.i0, composer, 0);
+            MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, j3.i0, composer, 0);
             int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
             fp1 infoMaterialized = zl1.K(composer, infoModifier);
@@ -595,7 +604,7 @@ public abstract class CallScreenKt {
             fp1 bottomCenter = j3.g(j3.d0);
             sr0 fillMaxWidth = ko2.a;
             fp1 controlsModifier = ya1.P(ks1.H(bottomCenter.c(fillMaxWidth), ks1.j(1711276032), rectangleShape), 0.0f, 8.0f, 0.0f, 20.0f, 5);
-            i60 controlsPolicy = g60.a(columnArrangement, horizontalCenter, composer, 48);
+            MeasurePolicy controlsPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalCenter, composer, 48);
             int controlsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap controlsLocalMap = composer.getCurrentCompositionLocalMap();
             fp1 controlsMaterialized = zl1.K(composer, controlsModifier);
@@ -629,7 +638,7 @@ public abstract class CallScreenKt {
             composer.endReplaceGroup();
             if (incoming) {
                 composer.startReplaceGroup(-1776472858);
-                ef2 rowPolicy = df2.a(rowArrangement, j3.f0, composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, j3.f0, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 fp1 rowMaterialized = zl1.K(composer, fillMaxWidth);
@@ -653,7 +662,7 @@ public abstract class CallScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1776101044);
-                ef2 rowPolicy = df2.a(rowArrangement, j3.g0, composer, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, j3.g0, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 fp1 rowMaterialized = zl1.K(composer, fillMaxWidth);

@@ -3,28 +3,23 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableLongStateOf
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -50,24 +45,6 @@ class cp1 private constructor() : fp1(Modifier) {
     }
 }
 
-class lm(a: Alignment.Horizontal) : Alignment.Horizontal by a
-
-class nm(a: Alignment) : Alignment by a
-
-class hh(a: Arrangement.Vertical) : Arrangement.Vertical by a
-
-class w2(a: Arrangement.HorizontalOrVertical) : Arrangement.HorizontalOrVertical by a
-
-class i60(p: MeasurePolicy) : MeasurePolicy by p
-
-class ef2(p: MeasurePolicy) : MeasurePolicy by p
-
-class ym1(p: MeasurePolicy) : MeasurePolicy by p
-
-class v31(s: Shape) : Shape by s
-
-class ve2(s: Shape) : Shape by s
-
 /** A layout node's property setter (ComposeUiNode.Set*). */
 class d80(private val f: Function2<Any?, Any?, Unit>) : Function2<Any?, Any?, Unit> {
     override fun invoke(node: Any?, value: Any?) = f(node, value)
@@ -77,13 +54,7 @@ interface iy0 : Function1<Any?, Any?>
 
 interface wy0 : Function2<Any?, Any?, Any?>
 
-object am1 {
-    @JvmField
-    val f = w2(Arrangement.SpaceEvenly)
-
-    @JvmField
-    val d = hh(Arrangement.Top)
-}
+object am1
 
 object ya1 {
     @JvmStatic
@@ -133,9 +104,6 @@ object ko2 {
 }
 
 object b10 {
-    @JvmField
-    val j0 = v31(RectangleShape)
-
     /** clickable; bit 0 of mask leaves enabled at its default, true. */
     @JvmStatic
     fun m(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int) =
@@ -148,11 +116,8 @@ object c10 {
 }
 
 object we2 {
-    @JvmField
-    val a: Shape = CircleShape
-
     @JvmStatic
-    fun a(radius: Float) = ve2(RoundedCornerShape(radius.dp))
+    fun a(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }
 
 object q50 {

@@ -8,11 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 /** The alignments and layout-node setters that CallScreenKt uses; g aligns a modifier inside a Box. */
 public final class j3 {
-    public static final lm j0 = new lm(Alignment.Companion.getCenterHorizontally());
     public static final Alignment.Horizontal i0 = Alignment.Companion.getStart();
     public static final Alignment.Vertical f0 = Alignment.Companion.getTop();
     public static final Alignment.Vertical g0 = Alignment.Companion.getCenterVertically();
-    public static final nm W = new nm(Alignment.Companion.getCenter());
     public static final Alignment a0 = Alignment.Companion.getCenter();
     public static final Alignment X = Alignment.Companion.getTopCenter();
     public static final Alignment Y = Alignment.Companion.getTopEnd();
