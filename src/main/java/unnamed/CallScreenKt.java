@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material.icons.Icons;
@@ -20,6 +21,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -88,12 +90,12 @@ public abstract class CallScreenKt {
             // Only IN_ARRIVO switches the bottom row to Reject/Answer. Every other phase gets the
             // in-call controls.
             boolean incoming = callState.phase == CallPhase.IN_ARRIVO;
-            fp1 columnModifier = ya1.L(ks1.H(ko2.c, ks1.k(4278587405L), RectangleShapeKt.getRectangleShape()), 32.0f);
+            Modifier columnModifier = ya1.L(ks1.H(ko2.c, ks1.k(4278587405L), RectangleShapeKt.getRectangleShape()), 32.0f);
             Alignment.Horizontal horizontalCenter = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalCenter, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            fp1 materialized = zl1.K(composer, columnModifier);
+            Modifier materialized = zl1.K(composer, columnModifier);
             q80.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -112,7 +114,7 @@ public abstract class CallScreenKt {
             f12.g(composer);
             d80 setModifier = j3.u0;
             f12.k(setModifier, composer, materialized);
-            cp1 modifier = cp1.a;
+            Modifier modifier = Modifier.Companion;
             qz1.a(composer, ko2.d(modifier, 72.0f));
             PeerInfo peerInfo2 = callState.peer;
             AvatarKt.Avatar(name, peerInfo2 != null ? peerInfo2.avatar : null, 120.0f, TextUnitKt.getSp(52), composer, 3456, 0);
@@ -133,14 +135,14 @@ public abstract class CallScreenKt {
                 m03.b(formatStats, null, ks1.k(4285431673L), TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                 composer.endReplaceGroup();
             }
-            qz1.a(composer, new ve1(1.0f, true));
+            qz1.a(composer, ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true));
             if (incoming) {
                 composer.startReplaceGroup(573400702);
-                sr0 fillMaxWidth = ko2.a;
+                Modifier fillMaxWidth = ko2.a;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, j3.f0, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                fp1 rowModifier = zl1.K(composer, fillMaxWidth);
+                Modifier rowModifier = zl1.K(composer, fillMaxWidth);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -163,11 +165,11 @@ public abstract class CallScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(573728930);
-                sr0 fillMaxWidth = ko2.a;
+                Modifier fillMaxWidth = ko2.a;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, j3.g0, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                fp1 rowModifier = zl1.K(composer, fillMaxWidth);
+                Modifier rowModifier = zl1.K(composer, fillMaxWidth);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -305,7 +307,7 @@ public abstract class CallScreenKt {
      * Shows a WebRTC track in a SurfaceViewRenderer. Slots are videoTrack 2/4, modifier 16/32,
      * mirror 128/256 and mediaOverlay 1024/2048. 1170 = 2+16+128+1024, and 1171 adds bit 0.
      */
-    public static final void renderVideo(VideoTrack videoTrack, fp1 modifier, boolean mirror, boolean mediaOverlay, Composer composer, int changed) {
+    public static final void renderVideo(VideoTrack videoTrack, Modifier modifier, boolean mirror, boolean mediaOverlay, Composer composer, int changed) {
         int dirty;
         composer.startRestartGroup(-1984210712);
         if ((changed & 6) == 0) {
@@ -420,8 +422,8 @@ public abstract class CallScreenKt {
             if (sizeDefaulted != 0) {
                 size = 68.0f;
             }
-            cp1 modifier = cp1.a;
-            fp1 background = ks1.H(ko2.g(modifier, size), color, RoundedCornerShapeKt.getCircleShape());
+            Modifier modifier = Modifier.Companion;
+            Modifier background = ks1.H(ko2.g(modifier, size), color, RoundedCornerShapeKt.getCircleShape());
             // Only the exact higher code 2048 counts as a change. When a caller fills both bits
             // (3072), the wrapper around onClick is built only when nothing is cached yet.
             boolean onClickChanged = (dirty & 7168) == 2048;
@@ -430,11 +432,11 @@ public abstract class CallScreenKt {
                 clickHandler = new ClickLambda(onClick, 0);
                 composer.updateRememberedValue(clickHandler);
             }
-            fp1 clickable = b10.m(background, false, null, (Function0) clickHandler, 15);
+            Modifier clickable = b10.m(background, false, null, (Function0) clickHandler, 15);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(j3.a0, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            fp1 materialized = zl1.K(composer, clickable);
+            Modifier materialized = zl1.K(composer, clickable);
             q80.i.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -495,15 +497,15 @@ public abstract class CallScreenKt {
             boolean screenSharing = callState.screenSharing;
             String name = peerInfo != null ? peerInfo.name : "—";
             boolean incoming = callState.phase == CallPhase.IN_ARRIVO;
-            sr0 fillMaxSize = ko2.c;
+            Modifier fillMaxSize = ko2.c;
             long backgroundColor = ks1.k(4278587405L);
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-            fp1 rootModifier = ks1.H(fillMaxSize, backgroundColor, rectangleShape);
+            Modifier rootModifier = ks1.H(fillMaxSize, backgroundColor, rectangleShape);
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            fp1 materialized = zl1.K(composer, rootModifier);
+            Modifier materialized = zl1.K(composer, rootModifier);
             q80.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -522,7 +524,7 @@ public abstract class CallScreenKt {
             f12.g(composer);
             d80 setModifier = j3.u0;
             f12.k(setModifier, composer, materialized);
-            cp1 modifier = cp1.a;
+            Modifier modifier = Modifier.Companion;
             if (remoteTrack != null) {
                 composer.startReplaceGroup(968007098);
                 // remoteTrack's slot 128/256 shifted right by 6 becomes 2/4. 3504 = 48 + 384 +
@@ -532,11 +534,11 @@ public abstract class CallScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(968125363);
-                fp1 placeholderModifier = ya1.L(fillMaxSize, 32.0f);
+                Modifier placeholderModifier = ya1.L(fillMaxSize, 32.0f);
                 MeasurePolicy placeholderPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalCenter, composer, 48);
                 int placeholderKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap placeholderLocalMap = composer.getCurrentCompositionLocalMap();
-                fp1 placeholderMaterialized = zl1.K(composer, placeholderModifier);
+                Modifier placeholderMaterialized = zl1.K(composer, placeholderModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -559,14 +561,14 @@ public abstract class CallScreenKt {
             // when localTrack is set.
             if (localTrack != null && !cameraOff && !screenSharing) {
                 composer.startReplaceGroup(968809130);
-                fp1 previewModifier = c10.l(ko2.h(ya1.L(j3.g(j3.Y), 16.0f), 110.0f, 160.0f), we2.a(12.0f));
+                Modifier previewModifier = c10.l(ko2.h(ya1.L(j3.g(j3.Y), 16.0f), 110.0f, 160.0f), we2.a(12.0f));
                 long borderColor = ks1.j(1442840575);
                 Shape borderShape = we2.a(12.0f);
                 mq2 borderBrush = new mq2(borderColor);
                 // localTrack's slot 16/32 shifted right by 3 becomes 2/4. 3456 fills only mirror
                 // and mediaOverlay, leaving the modifier slot at zero so that renderVideo checks
                 // the freshly built modifier itself.
-                renderVideo(localTrack, previewModifier.c(new xn(1.0f, borderBrush, borderShape)), true, true, composer, dirty >> 3 & 14 | 3456);
+                renderVideo(localTrack, previewModifier.then(new xn(1.0f, borderBrush, borderShape)), true, true, composer, dirty >> 3 & 14 | 3456);
             } else {
                 composer.startReplaceGroup(961627360);
             }
@@ -583,11 +585,11 @@ public abstract class CallScreenKt {
                 composer.startReplaceGroup(961627360);
             }
             composer.endReplaceGroup();
-            fp1 infoModifier = ya1.M(ks1.H(ya1.L(j3.g(center), 12.0f), ks1.j(1426063360), we2.a(10.0f)), 12.0f, 8.0f);
+            Modifier infoModifier = ya1.M(ks1.H(ya1.L(j3.g(center), 12.0f), ks1.j(1426063360), we2.a(10.0f)), 12.0f, 8.0f);
             MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, j3.i0, composer, 0);
             int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
-            fp1 infoMaterialized = zl1.K(composer, infoModifier);
+            Modifier infoMaterialized = zl1.K(composer, infoModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -601,13 +603,13 @@ public abstract class CallScreenKt {
             m03.b(name, null, q50.c, TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             m03.b(callStatusText(callState, composer), null, ks1.k(4291815134L), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             composer.endNode();
-            fp1 bottomCenter = j3.g(j3.d0);
-            sr0 fillMaxWidth = ko2.a;
-            fp1 controlsModifier = ya1.P(ks1.H(bottomCenter.c(fillMaxWidth), ks1.j(1711276032), rectangleShape), 0.0f, 8.0f, 0.0f, 20.0f, 5);
+            Modifier bottomCenter = j3.g(j3.d0);
+            Modifier fillMaxWidth = ko2.a;
+            Modifier controlsModifier = ya1.P(ks1.H(bottomCenter.then(fillMaxWidth), ks1.j(1711276032), rectangleShape), 0.0f, 8.0f, 0.0f, 20.0f, 5);
             MeasurePolicy controlsPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalCenter, composer, 48);
             int controlsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap controlsLocalMap = composer.getCurrentCompositionLocalMap();
-            fp1 controlsMaterialized = zl1.K(composer, controlsModifier);
+            Modifier controlsMaterialized = zl1.K(composer, controlsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -641,7 +643,7 @@ public abstract class CallScreenKt {
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, j3.f0, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                fp1 rowMaterialized = zl1.K(composer, fillMaxWidth);
+                Modifier rowMaterialized = zl1.K(composer, fillMaxWidth);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -665,7 +667,7 @@ public abstract class CallScreenKt {
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, j3.g0, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                fp1 rowMaterialized = zl1.K(composer, fillMaxWidth);
+                Modifier rowMaterialized = zl1.K(composer, fillMaxWidth);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);

@@ -29,22 +29,6 @@ import kotlinx.coroutines.delay
 // The Compose names that CallScreenKt uses, each handing its work to the real Compose / Material 3
 // API. Sizes are in dp and colours are packed ARGB longs as the Java side passes them.
 
-/** A Modifier; c is then. */
-open class fp1(m: Modifier) : Modifier by m {
-    fun c(other: Modifier): fp1 = fp1(then(other))
-}
-
-/** A fill-max modifier. */
-class sr0(m: Modifier) : fp1(m)
-
-/** The empty Modifier. */
-class cp1 private constructor() : fp1(Modifier) {
-    companion object {
-        @JvmField
-        val a = cp1()
-    }
-}
-
 /** A layout node's property setter (ComposeUiNode.Set*). */
 class d80(private val f: Function2<Any?, Any?, Unit>) : Function2<Any?, Any?, Unit> {
     override fun invoke(node: Any?, value: Any?) = f(node, value)
@@ -58,15 +42,15 @@ object am1
 
 object ya1 {
     @JvmStatic
-    fun L(m: Modifier, all: Float) = fp1(m.padding(all.dp))
+    fun L(m: Modifier, all: Float): Modifier = m.padding(all.dp)
 
     @JvmStatic
-    fun M(m: Modifier, horizontal: Float, vertical: Float) = fp1(m.padding(horizontal.dp, vertical.dp))
+    fun M(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(horizontal.dp, vertical.dp)
 
     /** padding(start, top, end, bottom); the sides that mask marks as defaulted are passed as 0. */
     @JvmStatic
-    fun P(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int) =
-        fp1(m.padding(start.dp, top.dp, end.dp, bottom.dp))
+    fun P(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        m.padding(start.dp, top.dp, end.dp, bottom.dp)
 }
 
 object ks1 {
@@ -77,7 +61,7 @@ object ks1 {
     }
 
     @JvmStatic
-    fun H(m: Modifier, color: Long, shape: Shape) = fp1(m.background(Color(color.toULong()), shape))
+    fun H(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape)
 
     @JvmStatic
     fun k(argb: Long): Long = Color(argb).value.toLong()
@@ -88,31 +72,31 @@ object ks1 {
 
 object ko2 {
     @JvmField
-    val a = sr0(Modifier.fillMaxWidth())
+    val a: Modifier = Modifier.fillMaxWidth()
 
     @JvmField
-    val c = sr0(Modifier.fillMaxSize())
+    val c: Modifier = Modifier.fillMaxSize()
 
     @JvmStatic
-    fun d(m: Modifier, height: Float) = fp1(m.height(height.dp))
+    fun d(m: Modifier, height: Float): Modifier = m.height(height.dp)
 
     @JvmStatic
-    fun g(m: Modifier, size: Float) = fp1(m.size(size.dp))
+    fun g(m: Modifier, size: Float): Modifier = m.size(size.dp)
 
     @JvmStatic
-    fun h(m: Modifier, width: Float, height: Float) = fp1(m.size(width.dp, height.dp))
+    fun h(m: Modifier, width: Float, height: Float): Modifier = m.size(width.dp, height.dp)
 }
 
 object b10 {
     /** clickable; bit 0 of mask leaves enabled at its default, true. */
     @JvmStatic
-    fun m(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int) =
-        fp1(m.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = onClickLabel) { onClick.invoke() })
+    fun m(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =
+        m.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = onClickLabel) { onClick.invoke() }
 }
 
 object c10 {
     @JvmStatic
-    fun l(m: Modifier, shape: Shape) = fp1(m.clip(shape))
+    fun l(m: Modifier, shape: Shape): Modifier = m.clip(shape)
 }
 
 object we2 {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import org.webrtc.VideoTrack;
@@ -9,12 +10,12 @@ import org.webrtc.VideoTrack;
 /** Recomposes CallScreenKt.renderVideo with the same arguments. */
 public final class RenderVideoRestart implements Function2 {
     private final VideoTrack videoTrack;
-    private final fp1 modifier;
+    private final Modifier modifier;
     private final boolean mirror;
     private final boolean mediaOverlay;
     private final int changed;
 
-    public RenderVideoRestart(VideoTrack videoTrack, fp1 modifier, boolean mirror, boolean mediaOverlay, int changed) {
+    public RenderVideoRestart(VideoTrack videoTrack, Modifier modifier, boolean mirror, boolean mediaOverlay, int changed) {
         this.videoTrack = videoTrack;
         this.modifier = modifier;
         this.mirror = mirror;

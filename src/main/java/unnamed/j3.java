@@ -23,7 +23,7 @@ public final class j3 {
     private j3() {
     }
 
-    public static fp1 g(Alignment alignment) {
-        return new fp1(BoxScopeInstance.INSTANCE.align(Modifier.Companion, alignment));
+    public static Modifier g(Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(Modifier.Companion, alignment);
     }
 }

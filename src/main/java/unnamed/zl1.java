@@ -16,8 +16,8 @@ public final class zl1 {
     private zl1() {
     }
 
-    public static fp1 K(Composer composer, Modifier modifier) {
-        return new fp1(ComposedModifierKt.materializeModifier(composer, modifier));
+    public static Modifier K(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
     /** kotlinx.coroutines' launch; bit 0 of mask leaves context at its default, bit 1 start. */
