@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CallEndKt;
@@ -17,21 +18,26 @@ import androidx.compose.material.icons.filled.MicOffKt;
 import androidx.compose.material.icons.filled.VideocamKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Arrays;
 
@@ -95,8 +101,7 @@ public abstract class CallScreenKt {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalCenter, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = zl1.K(composer, columnModifier);
-            q80.i.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -115,12 +120,12 @@ public abstract class CallScreenKt {
             d80 setModifier = j3.u0;
             f12.k(setModifier, composer, materialized);
             Modifier modifier = Modifier.Companion;
-            qz1.a(composer, ko2.d(modifier, 72.0f));
+            SpacerKt.Spacer(ko2.d(modifier, 72.0f), composer, 0);
             PeerInfo peerInfo2 = callState.peer;
             AvatarKt.Avatar(name, peerInfo2 != null ? peerInfo2.avatar : null, 120.0f, TextUnitKt.getSp(52), composer, 3456, 0);
-            qz1.a(composer, ko2.d(modifier, 24.0f));
+            SpacerKt.Spacer(ko2.d(modifier, 24.0f), composer, 0);
             m03.b(name, null, q50.c, TextUnitKt.getSp(28), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-            qz1.a(composer, ko2.d(modifier, 8.0f));
+            SpacerKt.Spacer(ko2.d(modifier, 8.0f), composer, 0);
             m03.b(callStatusText(callState, composer), null, ks1.k(4288325025L), TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             String formatStats = formatStats(callStats);
             // A null from formatStats drops both the 6-unit spacer and the stats line. Each branch
@@ -131,18 +136,18 @@ public abstract class CallScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(573212408);
-                qz1.a(composer, ko2.d(modifier, 6.0f));
+                SpacerKt.Spacer(ko2.d(modifier, 6.0f), composer, 0);
                 m03.b(formatStats, null, ks1.k(4285431673L), TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                 composer.endReplaceGroup();
             }
-            qz1.a(composer, ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true));
+            SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0);
             if (incoming) {
                 composer.startReplaceGroup(573400702);
                 Modifier fillMaxWidth = ko2.a;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, j3.f0, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier rowModifier = zl1.K(composer, fillMaxWidth);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -169,7 +174,7 @@ public abstract class CallScreenKt {
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, j3.g0, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier rowModifier = zl1.K(composer, fillMaxWidth);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -192,7 +197,7 @@ public abstract class CallScreenKt {
                 ImageVector speakerIcon = f22.b;
                 if (speakerIcon == null) {
                     d71 builder = new d71("Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int defaultFillType = r73.a;
+                    int defaultFillType = VectorKt.getDefaultFillType();
                     mq2 fill = new mq2(q50.b);
                     z21 path = new z21(1);
                     path.i(3.0f, 9.0f);
@@ -226,7 +231,7 @@ public abstract class CallScreenKt {
                 composer.endNode();
                 composer.endReplaceGroup();
             }
-            qz1.a(composer, ko2.d(modifier, 24.0f));
+            SpacerKt.Spacer(ko2.d(modifier, 24.0f), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -362,25 +367,25 @@ public abstract class CallScreenKt {
             // Rebuilt whenever the track or the renderer compares different, or when nothing is
             // cached yet.
             if (sinkChanged || sinkEffect == empty) {
-                sinkEffect = new p(10, videoTrack, renderer);
+                sinkEffect = new VideoSinkEffect(10, videoTrack, renderer);
                 composer.updateRememberedValue(sinkEffect);
             }
-            ru.c(videoTrack, renderer, (iy0) sinkEffect, composer);
+            EffectsKt.DisposableEffect(videoTrack, renderer, (Function1) sinkEffect, composer, 0);
             boolean releaseChanged = composer.changedInstance(renderer);
             Object releaseEffect = composer.rememberedValue();
             if (releaseChanged || releaseEffect == empty) {
                 releaseEffect = new RendererLambda(renderer, 0);
                 composer.updateRememberedValue(releaseEffect);
             }
-            iy0 onDispose = (iy0) releaseEffect;
-            ru.b(Unit.INSTANCE, onDispose, composer);
+            Function1 onDispose = (Function1) releaseEffect;
+            EffectsKt.DisposableEffect(Unit.INSTANCE, onDispose, composer, 0);
             boolean factoryChanged = composer.changedInstance(renderer);
             Object viewFactory = composer.rememberedValue();
             if (factoryChanged || viewFactory == empty) {
                 viewFactory = new RendererLambda(renderer, 1);
                 composer.updateRememberedValue(viewFactory);
             }
-            pe0.e((iy0) viewFactory, modifier, null, composer, dirty & 112, 4);
+            AndroidView_androidKt.AndroidView((Function1) viewFactory, modifier, null, composer, dirty & 112, 4);
         } else {
             composer.skipToGroupEnd();
         }
@@ -436,8 +441,7 @@ public abstract class CallScreenKt {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(j3.a0, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = zl1.K(composer, clickable);
-            q80.i.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -505,8 +509,7 @@ public abstract class CallScreenKt {
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = zl1.K(composer, rootModifier);
-            q80.i.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -538,7 +541,7 @@ public abstract class CallScreenKt {
                 MeasurePolicy placeholderPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalCenter, composer, 48);
                 int placeholderKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap placeholderLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier placeholderMaterialized = zl1.K(composer, placeholderModifier);
+                Modifier placeholderMaterialized = ComposedModifierKt.materializeModifier(composer, placeholderModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -549,10 +552,10 @@ public abstract class CallScreenKt {
                 f12.k(setLocalMap, composer, placeholderLocalMap);
                 lc0.r(placeholderKeyHash, composer, setKeyHash, composer);
                 f12.k(setModifier, composer, placeholderMaterialized);
-                qz1.a(composer, ko2.d(modifier, 96.0f));
+                SpacerKt.Spacer(ko2.d(modifier, 96.0f), composer, 0);
                 PeerInfo peerInfo2 = callState.peer;
                 AvatarKt.Avatar(name, peerInfo2 != null ? peerInfo2.avatar : null, 120.0f, TextUnitKt.getSp(52), composer, 3456, 0);
-                qz1.a(composer, ko2.d(modifier, 16.0f));
+                SpacerKt.Spacer(ko2.d(modifier, 16.0f), composer, 0);
                 m03.b(name, null, q50.c, TextUnitKt.getSp(24), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -589,7 +592,7 @@ public abstract class CallScreenKt {
             MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, j3.i0, composer, 0);
             int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier infoMaterialized = zl1.K(composer, infoModifier);
+            Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -609,7 +612,7 @@ public abstract class CallScreenKt {
             MeasurePolicy controlsPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalCenter, composer, 48);
             int controlsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap controlsLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier controlsMaterialized = zl1.K(composer, controlsModifier);
+            Modifier controlsMaterialized = ComposedModifierKt.materializeModifier(composer, controlsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -631,7 +634,7 @@ public abstract class CallScreenKt {
                 } else {
                     composer.startReplaceGroup(-1776639700);
                     m03.b(formatStats, null, ks1.k(2583691263L), TextUnitKt.getSp(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-                    qz1.a(composer, ko2.d(modifier, 8.0f));
+                    SpacerKt.Spacer(ko2.d(modifier, 8.0f), composer, 0);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -643,7 +646,7 @@ public abstract class CallScreenKt {
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, j3.f0, composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = zl1.K(composer, fillMaxWidth);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -667,7 +670,7 @@ public abstract class CallScreenKt {
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, j3.g0, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier rowMaterialized = zl1.K(composer, fillMaxWidth);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -685,7 +688,7 @@ public abstract class CallScreenKt {
                     cameraIcon = o42.a;
                     if (cameraIcon == null) {
                         d71 builder = new d71("Filled.VideocamOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int defaultFillType = r73.a;
+                        int defaultFillType = VectorKt.getDefaultFillType();
                         mq2 fill = new mq2(q50.b);
                         z21 path = new z21(1);
                         path.i(21.0f, 6.5f);
@@ -728,7 +731,7 @@ public abstract class CallScreenKt {
                     shareIcon = w32.U;
                     if (shareIcon == null) {
                         d71 builder = new d71("Filled.StopScreenShare", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int defaultFillType = r73.a;
+                        int defaultFillType = VectorKt.getDefaultFillType();
                         mq2 fill = new mq2(q50.b);
                         z21 path = new z21(1);
                         path.i(21.22f, 18.02f);
@@ -775,7 +778,7 @@ public abstract class CallScreenKt {
                     shareIcon = f12.a;
                     if (shareIcon == null) {
                         d71 builder = new d71("Filled.ScreenShare", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int defaultFillType = r73.a;
+                        int defaultFillType = VectorKt.getDefaultFillType();
                         mq2 fill = new mq2(q50.b);
                         z21 path = new z21(1);
                         path.i(20.0f, 18.0f);
@@ -863,7 +866,7 @@ public abstract class CallScreenKt {
                                 ticker = new d3(now, null, 1);
                                 composer.updateRememberedValue(ticker);
                             }
-                            ru.e((wy0) ticker, composer, effectKey);
+                            EffectsKt.LaunchedEffect(effectKey, (wy0) ticker, composer, 0);
                             // Uses now's current value rather than a fresh clock read. A start
                             // time in the future gives a negative result, which is clamped to 0.
                             long seconds = (((Number) now.getValue()).longValue() - startTime) / 1000L;

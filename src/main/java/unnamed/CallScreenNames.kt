@@ -34,8 +34,6 @@ class d80(private val f: Function2<Any?, Any?, Unit>) : Function2<Any?, Any?, Un
     override fun invoke(node: Any?, value: Any?) = f(node, value)
 }
 
-interface iy0 : Function1<Any?, Any?>
-
 interface wy0 : Function2<Any?, Any?, Any?>
 
 object am1

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -11,13 +8,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** A layout's modifier made concrete for this composition, and launch. */
+/** kotlinx.coroutines' launch as its callers call it. */
 public final class zl1 {
     private zl1() {
-    }
-
-    public static Modifier K(Composer composer, Modifier modifier) {
-        return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
     /** kotlinx.coroutines' launch; bit 0 of mask leaves context at its default, bit 1 start. */

@@ -1,15 +1,16 @@
 package unnamed;
 
 import androidx.compose.runtime.DisposableEffectResult;
+import kotlin.jvm.functions.Function1;
 import org.webrtc.SurfaceViewRenderer;
 import org.webrtc.VideoTrack;
 
 /** Kind 10: the effect that shows a video track in a renderer while both stay the same. */
-public final class p implements iy0 {
+public final class VideoSinkEffect implements Function1 {
     private final VideoTrack track;
     private final SurfaceViewRenderer renderer;
 
-    public p(int kind, VideoTrack track, SurfaceViewRenderer renderer) {
+    public VideoSinkEffect(int kind, VideoTrack track, SurfaceViewRenderer renderer) {
         this.track = track;
         this.renderer = renderer;
     }
