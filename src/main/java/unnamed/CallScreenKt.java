@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
@@ -38,6 +39,7 @@ import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Arrays;
 
@@ -110,15 +112,15 @@ public abstract class CallScreenKt {
             } else {
                 composer.useNode();
             }
-            d80 setMeasurePolicy = j3.w0;
-            f12.k(setMeasurePolicy, composer, columnPolicy);
-            d80 setLocalMap = j3.v0;
-            f12.k(setLocalMap, composer, localMap);
-            d80 setKeyHash = j3.x0;
-            f12.k(setKeyHash, composer, Integer.valueOf(compositeKeyHash));
-            f12.g(composer);
-            d80 setModifier = j3.u0;
-            f12.k(setModifier, composer, materialized);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocalMap, composer, localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(compositeKeyHash));
+            NodeUpdater.assertNotDeactivated(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
             Modifier modifier = Modifier.Companion;
             SpacerKt.Spacer(ko2.d(modifier, 72.0f), composer, 0);
             PeerInfo peerInfo2 = callState.peer;
@@ -144,7 +146,7 @@ public abstract class CallScreenKt {
             if (incoming) {
                 composer.startReplaceGroup(573400702);
                 Modifier fillMaxWidth = ko2.a;
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, j3.f0, composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
@@ -154,10 +156,10 @@ public abstract class CallScreenKt {
                 } else {
                     composer.useNode();
                 }
-                f12.k(setMeasurePolicy, composer, rowPolicy);
-                f12.k(setLocalMap, composer, rowLocalMap);
+                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                NodeUpdater.set(setLocalMap, composer, rowLocalMap);
                 lc0.r(rowKeyHash, composer, setKeyHash, composer);
-                f12.k(setModifier, composer, rowModifier);
+                NodeUpdater.set(setModifier, composer, rowModifier);
                 // dirty & 7168 keeps onReject's slot (1024/2048), which uses the same bits as
                 // ControlButton's onClick slot. 48 fills both bits of the color slot, so
                 // ControlButton does not inspect the constant color. defaults 16 makes
@@ -171,7 +173,7 @@ public abstract class CallScreenKt {
             } else {
                 composer.startReplaceGroup(573728930);
                 Modifier fillMaxWidth = ko2.a;
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, j3.g0, composer, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getCenterVertically(), composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
@@ -181,10 +183,10 @@ public abstract class CallScreenKt {
                 } else {
                     composer.useNode();
                 }
-                f12.k(setMeasurePolicy, composer, rowPolicy);
-                f12.k(setLocalMap, composer, rowLocalMap);
+                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                NodeUpdater.set(setLocalMap, composer, rowLocalMap);
                 lc0.r(rowKeyHash, composer, setKeyHash, composer);
-                f12.k(setModifier, composer, rowModifier);
+                NodeUpdater.set(setModifier, composer, rowModifier);
                 // onToggleMute's slot shifted right by 6 (65536 → 1024, 131072 → 2048) becomes the
                 // onClick slot. 24576 fills the size slot, since 56 is passed explicitly with
                 // defaults 0.
@@ -438,7 +440,7 @@ public abstract class CallScreenKt {
                 composer.updateRememberedValue(clickHandler);
             }
             Modifier clickable = b10.m(background, false, null, (Function0) clickHandler, 15);
-            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(j3.a0, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
@@ -448,11 +450,11 @@ public abstract class CallScreenKt {
             } else {
                 composer.useNode();
             }
-            f12.k(j3.w0, composer, boxPolicy);
-            f12.k(j3.v0, composer, localMap);
-            f12.k(j3.x0, composer, Integer.valueOf(compositeKeyHash));
-            f12.g(composer);
-            f12.k(j3.u0, composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
+            NodeUpdater.assertNotDeactivated(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             long iconTint = q50.c;
             // The icon gets half of the value passed for the outer box: 34 for the default 68, 28
             // for 56 and 26 for 52. dirty >> 3 & 112 moves label's 128/256 down to 16/32.
@@ -518,15 +520,15 @@ public abstract class CallScreenKt {
             } else {
                 composer.useNode();
             }
-            d80 setMeasurePolicy = j3.w0;
-            f12.k(setMeasurePolicy, composer, boxPolicy);
-            d80 setLocalMap = j3.v0;
-            f12.k(setLocalMap, composer, localMap);
-            d80 setKeyHash = j3.x0;
-            f12.k(setKeyHash, composer, Integer.valueOf(compositeKeyHash));
-            f12.g(composer);
-            d80 setModifier = j3.u0;
-            f12.k(setModifier, composer, materialized);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            NodeUpdater.set(setLocalMap, composer, localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            NodeUpdater.set(setKeyHash, composer, Integer.valueOf(compositeKeyHash));
+            NodeUpdater.assertNotDeactivated(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            NodeUpdater.set(setModifier, composer, materialized);
             Modifier modifier = Modifier.Companion;
             if (remoteTrack != null) {
                 composer.startReplaceGroup(968007098);
@@ -548,10 +550,10 @@ public abstract class CallScreenKt {
                 } else {
                     composer.useNode();
                 }
-                f12.k(setMeasurePolicy, composer, placeholderPolicy);
-                f12.k(setLocalMap, composer, placeholderLocalMap);
+                NodeUpdater.set(setMeasurePolicy, composer, placeholderPolicy);
+                NodeUpdater.set(setLocalMap, composer, placeholderLocalMap);
                 lc0.r(placeholderKeyHash, composer, setKeyHash, composer);
-                f12.k(setModifier, composer, placeholderMaterialized);
+                NodeUpdater.set(setModifier, composer, placeholderMaterialized);
                 SpacerKt.Spacer(ko2.d(modifier, 96.0f), composer, 0);
                 PeerInfo peerInfo2 = callState.peer;
                 AvatarKt.Avatar(name, peerInfo2 != null ? peerInfo2.avatar : null, 120.0f, TextUnitKt.getSp(52), composer, 3456, 0);
@@ -564,7 +566,7 @@ public abstract class CallScreenKt {
             // when localTrack is set.
             if (localTrack != null && !cameraOff && !screenSharing) {
                 composer.startReplaceGroup(968809130);
-                Modifier previewModifier = c10.l(ko2.h(ya1.L(j3.g(j3.Y), 16.0f), 110.0f, 160.0f), we2.a(12.0f));
+                Modifier previewModifier = c10.l(ko2.h(ya1.L(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getTopEnd()), 16.0f), 110.0f, 160.0f), we2.a(12.0f));
                 long borderColor = ks1.j(1442840575);
                 Shape borderShape = we2.a(12.0f);
                 mq2 borderBrush = new mq2(borderColor);
@@ -581,15 +583,15 @@ public abstract class CallScreenKt {
             if (screenSharing) {
                 composer.startReplaceGroup(969181967);
                 m03.b(LocalizedStrings.translate("Stai condividendo lo schermo"),
-                        ya1.M(ks1.H(ya1.P(j3.g(j3.X), 0.0f, 16.0f, 0.0f, 0.0f, 13), ks1.k(2281701376L), we2.a(999.0f)),
+                        ya1.M(ks1.H(ya1.P(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getTopCenter()), 0.0f, 16.0f, 0.0f, 0.0f, 13), ks1.k(2281701376L), we2.a(999.0f)),
                         14.0f, 6.0f), q50.c, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0,
                         262120);
             } else {
                 composer.startReplaceGroup(961627360);
             }
             composer.endReplaceGroup();
-            Modifier infoModifier = ya1.M(ks1.H(ya1.L(j3.g(center), 12.0f), ks1.j(1426063360), we2.a(10.0f)), 12.0f, 8.0f);
-            MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, j3.i0, composer, 0);
+            Modifier infoModifier = ya1.M(ks1.H(ya1.L(BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), 12.0f), ks1.j(1426063360), we2.a(10.0f)), 12.0f, 8.0f);
+            MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
             int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoModifier);
@@ -599,14 +601,14 @@ public abstract class CallScreenKt {
             } else {
                 composer.useNode();
             }
-            f12.k(setMeasurePolicy, composer, infoPolicy);
-            f12.k(setLocalMap, composer, infoLocalMap);
+            NodeUpdater.set(setMeasurePolicy, composer, infoPolicy);
+            NodeUpdater.set(setLocalMap, composer, infoLocalMap);
             lc0.r(infoKeyHash, composer, setKeyHash, composer);
-            f12.k(setModifier, composer, infoMaterialized);
+            NodeUpdater.set(setModifier, composer, infoMaterialized);
             m03.b(name, null, q50.c, TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             m03.b(callStatusText(callState, composer), null, ks1.k(4291815134L), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             composer.endNode();
-            Modifier bottomCenter = j3.g(j3.d0);
+            Modifier bottomCenter = BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getBottomCenter());
             Modifier fillMaxWidth = ko2.a;
             Modifier controlsModifier = ya1.P(ks1.H(bottomCenter.then(fillMaxWidth), ks1.j(1711276032), rectangleShape), 0.0f, 8.0f, 0.0f, 20.0f, 5);
             MeasurePolicy controlsPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalCenter, composer, 48);
@@ -619,10 +621,10 @@ public abstract class CallScreenKt {
             } else {
                 composer.useNode();
             }
-            f12.k(setMeasurePolicy, composer, controlsPolicy);
-            f12.k(setLocalMap, composer, controlsLocalMap);
+            NodeUpdater.set(setMeasurePolicy, composer, controlsPolicy);
+            NodeUpdater.set(setLocalMap, composer, controlsLocalMap);
             lc0.r(controlsKeyHash, composer, setKeyHash, composer);
-            f12.k(setModifier, composer, controlsMaterialized);
+            NodeUpdater.set(setModifier, composer, controlsMaterialized);
             // Stats appear only outside the incoming phase. An incoming call shows just the name
             // box and Reject/Answer.
             if (!incoming) {
@@ -643,7 +645,7 @@ public abstract class CallScreenKt {
             composer.endReplaceGroup();
             if (incoming) {
                 composer.startReplaceGroup(-1776472858);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, j3.f0, composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
@@ -653,10 +655,10 @@ public abstract class CallScreenKt {
                 } else {
                     composer.useNode();
                 }
-                f12.k(setMeasurePolicy, composer, rowPolicy);
-                f12.k(setLocalMap, composer, rowLocalMap);
+                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                NodeUpdater.set(setLocalMap, composer, rowLocalMap);
                 lc0.r(rowKeyHash, composer, setKeyHash, composer);
-                f12.k(setModifier, composer, rowMaterialized);
+                NodeUpdater.set(setModifier, composer, rowMaterialized);
                 // 3120 = 3072 + 48 fills both the onClick and color slots, so ControlButton
                 // receives no change information for onReject. Hang up is passed the same way.
                 ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), ks1.k(4291905883L), LocalizedStrings.translate("Rifiuta"), onReject, 0.0f, composer, 3120, 16);
@@ -667,7 +669,7 @@ public abstract class CallScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1776101044);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, j3.g0, composer, 54);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getCenterVertically(), composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
@@ -677,10 +679,10 @@ public abstract class CallScreenKt {
                 } else {
                     composer.useNode();
                 }
-                f12.k(setMeasurePolicy, composer, rowPolicy);
-                f12.k(setLocalMap, composer, rowLocalMap);
+                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                NodeUpdater.set(setLocalMap, composer, rowLocalMap);
                 lc0.r(rowKeyHash, composer, setKeyHash, composer);
-                f12.k(setModifier, composer, rowMaterialized);
+                NodeUpdater.set(setModifier, composer, rowMaterialized);
                 ControlButton(muted ? MicOffKt.getMicOff(Icons.Filled.INSTANCE) : MicKt.getMic(Icons.Filled.INSTANCE), muted ? ks1.k(4282671194L) : ks1.k(4279641119L), LocalizedStrings.translate("Muto"), onToggleMute, 52.0f, composer,
                         27648, 0);
                 ImageVector cameraIcon;
@@ -775,7 +777,7 @@ public abstract class CallScreenKt {
                         w32.U = shareIcon;
                     }
                 } else {
-                    shareIcon = f12.a;
+                    shareIcon = NodeUpdater.screenShareIcon;
                     if (shareIcon == null) {
                         d71 builder = new d71("Filled.ScreenShare", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType = VectorKt.getDefaultFillType();
@@ -805,7 +807,7 @@ public abstract class CallScreenKt {
                         path.b();
                         d71.a(builder, path.a, fill);
                         shareIcon = builder.b();
-                        f12.a = shareIcon;
+                        NodeUpdater.screenShareIcon = shareIcon;
                     }
                 }
                 // onToggleScreenShare's 2/4 shifted left by 9 gives 1024/2048.

@@ -29,11 +29,6 @@ import kotlinx.coroutines.delay
 // The Compose names that CallScreenKt uses, each handing its work to the real Compose / Material 3
 // API. Sizes are in dp and colours are packed ARGB longs as the Java side passes them.
 
-/** A layout node's property setter (ComposeUiNode.Set*). */
-class d80(private val f: Function2<Any?, Any?, Unit>) : Function2<Any?, Any?, Unit> {
-    override fun invoke(node: Any?, value: Any?) = f(node, value)
-}
-
 interface wy0 : Function2<Any?, Any?, Any?>
 
 object am1

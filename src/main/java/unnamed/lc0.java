@@ -9,7 +9,7 @@ public final class lc0 {
     }
 
     public static void r(int hash, Composer composer, Function2 setter, Composer sameComposer) {
-        f12.k(setter, composer, Integer.valueOf(hash));
+        NodeUpdater.set(setter, composer, Integer.valueOf(hash));
     }
 
     public static StringBuilder o(String a, int b, String c, int d, String e) {

@@ -8,21 +8,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Updater.set (k) and the deactivated-node check (g) of a layout node; a holds the cached ScreenShare icon. */
-public final class f12 {
-    public static ImageVector a;
+/** Updater.set and the deactivated-node check of a layout node; screenShareIcon holds the cached ScreenShare icon. */
+public final class NodeUpdater {
+    public static ImageVector screenShareIcon;
 
-    private f12() {
+    private NodeUpdater() {
     }
 
-    public static void k(Function2 setter, Composer composer, Object value) {
+    public static void set(Function2 setter, Composer composer, Object value) {
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
             composer.apply(value, setter);
         }
     }
 
-    public static void g(Composer composer) {
+    public static void assertNotDeactivated(Composer composer) {
         Function1 assertion = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
         Function2 check = (node, unit) -> assertion.invoke(node);
         composer.apply(Unit.INSTANCE, check);
