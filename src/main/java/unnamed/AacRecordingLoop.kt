@@ -118,7 +118,7 @@ class AacRecordingLoop(
       }
       recorderState!!.setValue(recorder)
       activeFlag!!.setValue(true)
-      ks1.t(levelState, 0.0f)
+      levelState!!.setValue(0.0f)
       cancel = 0
       lockedState = 0
       scope = pointerScope
@@ -156,7 +156,7 @@ class AacRecordingLoop(
           cancel = if (f > threshold) 1 else 0
           lock = lockedState
         } else {
-          ks1.t(levelState, (f / threshold).coerceIn(0.0f, 1.0f))
+          levelState!!.setValue((f / threshold).coerceIn(0.0f, 1.0f))
           if (!(f > threshold)) {
             if (!(f2 > maxDrift)) {
               // Within both limits while pressed: consume the change and wait for the next event.
@@ -183,7 +183,7 @@ class AacRecordingLoop(
       }
       if (lock != 0) {
         stoppedFlag!!.setValue(true)
-        ks1.t(levelState, 0.0f)
+        levelState!!.setValue(0.0f)
         return done
       }
       val d0 = recorderState
@@ -194,7 +194,7 @@ class AacRecordingLoop(
         val value = d0!!.getValue() as VoiceRecorder?
         e0!!.setValue(false)
         stoppedFlag!!.setValue(false)
-        ks1.t(levelState, 0.0f)
+        levelState!!.setValue(0.0f)
         d0.setValue(null)
         if (value != null) {
           value.discard()
@@ -205,7 +205,7 @@ class AacRecordingLoop(
       val value = d0!!.getValue() as VoiceRecorder?
       e0!!.setValue(false)
       stoppedFlag!!.setValue(false)
-      ks1.t(levelState, 0.0f)
+      levelState!!.setValue(0.0f)
       d0.setValue(null)
       if (value != null) {
         val clip = value.finish()

@@ -22,6 +22,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -98,7 +99,7 @@ public abstract class CallScreenKt {
             // Only IN_ARRIVO switches the bottom row to Reject/Answer. Every other phase gets the
             // in-call controls.
             boolean incoming = callState.phase == CallPhase.IN_ARRIVO;
-            Modifier columnModifier = ya1.L(ks1.H(ko2.c, ks1.k(4278587405L), RectangleShapeKt.getRectangleShape()), 32.0f);
+            Modifier columnModifier = ya1.padding(ks1.background(Sizes.fillMaxSize, ks1.fromArgb(4278587405L), RectangleShapeKt.getRectangleShape()), 32.0f);
             Alignment.Horizontal horizontalCenter = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalCenter, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -122,13 +123,13 @@ public abstract class CallScreenKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             Modifier modifier = Modifier.Companion;
-            SpacerKt.Spacer(ko2.d(modifier, 72.0f), composer, 0);
+            SpacerKt.Spacer(Sizes.height(modifier, 72.0f), composer, 0);
             PeerInfo peerInfo2 = callState.peer;
             AvatarKt.Avatar(name, peerInfo2 != null ? peerInfo2.avatar : null, 120.0f, TextUnitKt.getSp(52), composer, 3456, 0);
-            SpacerKt.Spacer(ko2.d(modifier, 24.0f), composer, 0);
-            m03.b(name, null, q50.c, TextUnitKt.getSp(28), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-            SpacerKt.Spacer(ko2.d(modifier, 8.0f), composer, 0);
-            m03.b(callStatusText(callState, composer), null, ks1.k(4288325025L), TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+            SpacerKt.Spacer(Sizes.height(modifier, 24.0f), composer, 0);
+            MaterialText.text(name, null, Palette.white, TextUnitKt.getSp(28), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            SpacerKt.Spacer(Sizes.height(modifier, 8.0f), composer, 0);
+            MaterialText.text(callStatusText(callState, composer), null, ks1.fromArgb(4288325025L), TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             String formatStats = formatStats(callStats);
             // A null from formatStats drops both the 6-unit spacer and the stats line. Each branch
             // passes its own constant to composer.Z and closes with exactly one composer.p(false);
@@ -138,14 +139,14 @@ public abstract class CallScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(573212408);
-                SpacerKt.Spacer(ko2.d(modifier, 6.0f), composer, 0);
-                m03.b(formatStats, null, ks1.k(4285431673L), TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                SpacerKt.Spacer(Sizes.height(modifier, 6.0f), composer, 0);
+                MaterialText.text(formatStats, null, ks1.fromArgb(4285431673L), TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                 composer.endReplaceGroup();
             }
             SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0);
             if (incoming) {
                 composer.startReplaceGroup(573400702);
-                Modifier fillMaxWidth = ko2.a;
+                Modifier fillMaxWidth = Sizes.fillMaxWidth;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -164,15 +165,15 @@ public abstract class CallScreenKt {
                 // ControlButton's onClick slot. 48 fills both bits of the color slot, so
                 // ControlButton does not inspect the constant color. defaults 16 makes
                 // ControlButton ignore the 0.0f size and use 68.
-                ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), ks1.k(4291905883L), LocalizedStrings.translate("Rifiuta"), onReject, 0.0f, composer, dirty & 7168 | 48, 16);
+                ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), ks1.fromArgb(4291905883L), LocalizedStrings.translate("Rifiuta"), onReject, 0.0f, composer, dirty & 7168 | 48, 16);
                 // onAnswer's slot 128/256, shifted left by 3, lands on 1024/2048, the onClick
                 // slot.
-                ControlButton(CallKt.getCall(Icons.Filled.INSTANCE), ks1.k(4280257136L), LocalizedStrings.translate("Rispondi"), onAnswer, 0.0f, composer, dirty << 3 & 7168 | 48, 16);
+                ControlButton(CallKt.getCall(Icons.Filled.INSTANCE), ks1.fromArgb(4280257136L), LocalizedStrings.translate("Rispondi"), onAnswer, 0.0f, composer, dirty << 3 & 7168 | 48, 16);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(573728930);
-                Modifier fillMaxWidth = ko2.a;
+                Modifier fillMaxWidth = Sizes.fillMaxWidth;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getCenterVertically(), composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -190,17 +191,17 @@ public abstract class CallScreenKt {
                 // onToggleMute's slot shifted right by 6 (65536 → 1024, 131072 → 2048) becomes the
                 // onClick slot. 24576 fills the size slot, since 56 is passed explicitly with
                 // defaults 0.
-                ControlButton(muted ? MicOffKt.getMicOff(Icons.Filled.INSTANCE) : MicKt.getMic(Icons.Filled.INSTANCE), muted ? ks1.k(4282671194L) : ks1.k(4279641119L), LocalizedStrings.translate("Muto"), onToggleMute, 56.0f, composer, dirty >> 6 & 7168 | 24576, 0);
+                ControlButton(muted ? MicOffKt.getMicOff(Icons.Filled.INSTANCE) : MicKt.getMic(Icons.Filled.INSTANCE), muted ? ks1.fromArgb(4282671194L) : ks1.fromArgb(4279641119L), LocalizedStrings.translate("Muto"), onToggleMute, 56.0f, composer, dirty >> 6 & 7168 | 24576, 0);
                 // onHangUp's slot 8192/16384 shifted right by 3 gives 1024/2048.
-                ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), ks1.k(4291905883L), LocalizedStrings.translate("Chiudi"), onHangUp, 0.0f, composer, dirty >> 3 & 7168 | 48, 16);
-                // The icon is built on first use and stored in f22.b, so later calls reuse that
+                ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), ks1.fromArgb(4291905883L), LocalizedStrings.translate("Chiudi"), onHangUp, 0.0f, composer, dirty >> 3 & 7168 | 48, 16);
+                // The icon is built on first use and stored in VolumeUpIcon.cached, so later calls reuse that
                 // instance. The other icons built in this file follow the same rule with their own
                 // static fields.
-                ImageVector speakerIcon = f22.b;
+                ImageVector speakerIcon = VolumeUpIcon.cached;
                 if (speakerIcon == null) {
                     d71 builder = new d71("Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int defaultFillType = VectorKt.getDefaultFillType();
-                    mq2 fill = new mq2(q50.b);
+                    mq2 fill = new mq2(Palette.black);
                     z21 path = new z21(1);
                     path.i(3.0f, 9.0f);
                     path.n(6.0f);
@@ -225,15 +226,15 @@ public abstract class CallScreenKt {
                     path.b();
                     d71.a(builder, path.a, fill);
                     speakerIcon = builder.b();
-                    f22.b = speakerIcon;
+                    VolumeUpIcon.cached = speakerIcon;
                 }
                 // Uses the same colour as Answer while speakerOn, and the neutral colour
                 // otherwise. onToggleSpeaker's slot shifted right by 9 gives 1024/2048.
-                ControlButton(speakerIcon, callState.speakerOn ? ks1.k(4280257136L) : ks1.k(4279641119L), LocalizedStrings.translate("Vivavoce"), onToggleSpeaker, 56.0f, composer, dirty >> 9 & 7168 | 24576, 0);
+                ControlButton(speakerIcon, callState.speakerOn ? ks1.fromArgb(4280257136L) : ks1.fromArgb(4279641119L), LocalizedStrings.translate("Vivavoce"), onToggleSpeaker, 56.0f, composer, dirty >> 9 & 7168 | 24576, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
-            SpacerKt.Spacer(ko2.d(modifier, 24.0f), composer, 0);
+            SpacerKt.Spacer(Sizes.height(modifier, 24.0f), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -430,7 +431,7 @@ public abstract class CallScreenKt {
                 size = 68.0f;
             }
             Modifier modifier = Modifier.Companion;
-            Modifier background = ks1.H(ko2.g(modifier, size), color, RoundedCornerShapeKt.getCircleShape());
+            Modifier background = ks1.background(Sizes.size(modifier, size), color, RoundedCornerShapeKt.getCircleShape());
             // Only the exact higher code 2048 counts as a change. When a caller fills both bits
             // (3072), the wrapper around onClick is built only when nothing is cached yet.
             boolean onClickChanged = (dirty & 7168) == 2048;
@@ -439,7 +440,7 @@ public abstract class CallScreenKt {
                 clickHandler = new ClickLambda(onClick, 0);
                 composer.updateRememberedValue(clickHandler);
             }
-            Modifier clickable = b10.m(background, false, null, (Function0) clickHandler, 15);
+            Modifier clickable = Clickables.clickable(background, false, null, (Function0) clickHandler, 15);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -455,10 +456,10 @@ public abstract class CallScreenKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
             NodeUpdater.assertNotDeactivated(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            long iconTint = q50.c;
+            long iconTint = Palette.white;
             // The icon gets half of the value passed for the outer box: 34 for the default 68, 28
             // for 56 and 26 for 52. dirty >> 3 & 112 moves label's 128/256 down to 16/32.
-            s51.a(icon, label, ko2.g(modifier, size / 2.0f), iconTint, composer, dirty & 14 | 3072 | dirty >> 3 & 112, 0);
+            MaterialIcon.icon(icon, label, Sizes.size(modifier, size / 2.0f), iconTint, composer, dirty & 14 | 3072 | dirty >> 3 & 112, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -503,10 +504,10 @@ public abstract class CallScreenKt {
             boolean screenSharing = callState.screenSharing;
             String name = peerInfo != null ? peerInfo.name : "—";
             boolean incoming = callState.phase == CallPhase.IN_ARRIVO;
-            Modifier fillMaxSize = ko2.c;
-            long backgroundColor = ks1.k(4278587405L);
+            Modifier fillMaxSize = Sizes.fillMaxSize;
+            long backgroundColor = ks1.fromArgb(4278587405L);
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-            Modifier rootModifier = ks1.H(fillMaxSize, backgroundColor, rectangleShape);
+            Modifier rootModifier = ks1.background(fillMaxSize, backgroundColor, rectangleShape);
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -539,7 +540,7 @@ public abstract class CallScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(968125363);
-                Modifier placeholderModifier = ya1.L(fillMaxSize, 32.0f);
+                Modifier placeholderModifier = ya1.padding(fillMaxSize, 32.0f);
                 MeasurePolicy placeholderPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalCenter, composer, 48);
                 int placeholderKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap placeholderLocalMap = composer.getCurrentCompositionLocalMap();
@@ -554,11 +555,11 @@ public abstract class CallScreenKt {
                 NodeUpdater.set(setLocalMap, composer, placeholderLocalMap);
                 lc0.r(placeholderKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, placeholderMaterialized);
-                SpacerKt.Spacer(ko2.d(modifier, 96.0f), composer, 0);
+                SpacerKt.Spacer(Sizes.height(modifier, 96.0f), composer, 0);
                 PeerInfo peerInfo2 = callState.peer;
                 AvatarKt.Avatar(name, peerInfo2 != null ? peerInfo2.avatar : null, 120.0f, TextUnitKt.getSp(52), composer, 3456, 0);
-                SpacerKt.Spacer(ko2.d(modifier, 16.0f), composer, 0);
-                m03.b(name, null, q50.c, TextUnitKt.getSp(24), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                SpacerKt.Spacer(Sizes.height(modifier, 16.0f), composer, 0);
+                MaterialText.text(name, null, Palette.white, TextUnitKt.getSp(24), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -566,9 +567,9 @@ public abstract class CallScreenKt {
             // when localTrack is set.
             if (localTrack != null && !cameraOff && !screenSharing) {
                 composer.startReplaceGroup(968809130);
-                Modifier previewModifier = c10.l(ko2.h(ya1.L(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getTopEnd()), 16.0f), 110.0f, 160.0f), we2.a(12.0f));
-                long borderColor = ks1.j(1442840575);
-                Shape borderShape = we2.a(12.0f);
+                Modifier previewModifier = c10.clip(Sizes.size(ya1.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getTopEnd()), 16.0f), 110.0f, 160.0f), Shapes.roundedCorner(12.0f));
+                long borderColor = ks1.fromArgb(1442840575);
+                Shape borderShape = Shapes.roundedCorner(12.0f);
                 mq2 borderBrush = new mq2(borderColor);
                 // localTrack's slot 16/32 shifted right by 3 becomes 2/4. 3456 fills only mirror
                 // and mediaOverlay, leaving the modifier slot at zero so that renderVideo checks
@@ -582,15 +583,15 @@ public abstract class CallScreenKt {
             composer.endReplaceGroup();
             if (screenSharing) {
                 composer.startReplaceGroup(969181967);
-                m03.b(LocalizedStrings.translate("Stai condividendo lo schermo"),
-                        ya1.M(ks1.H(ya1.P(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getTopCenter()), 0.0f, 16.0f, 0.0f, 0.0f, 13), ks1.k(2281701376L), we2.a(999.0f)),
-                        14.0f, 6.0f), q50.c, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0,
+                MaterialText.text(LocalizedStrings.translate("Stai condividendo lo schermo"),
+                        ya1.padding(ks1.background(ya1.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getTopCenter()), 0.0f, 16.0f, 0.0f, 0.0f, 13), ks1.fromArgb(2281701376L), Shapes.roundedCorner(999.0f)),
+                        14.0f, 6.0f), Palette.white, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0,
                         262120);
             } else {
                 composer.startReplaceGroup(961627360);
             }
             composer.endReplaceGroup();
-            Modifier infoModifier = ya1.M(ks1.H(ya1.L(BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), 12.0f), ks1.j(1426063360), we2.a(10.0f)), 12.0f, 8.0f);
+            Modifier infoModifier = ya1.padding(ks1.background(ya1.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), 12.0f), ks1.fromArgb(1426063360), Shapes.roundedCorner(10.0f)), 12.0f, 8.0f);
             MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
             int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
@@ -605,12 +606,12 @@ public abstract class CallScreenKt {
             NodeUpdater.set(setLocalMap, composer, infoLocalMap);
             lc0.r(infoKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, infoMaterialized);
-            m03.b(name, null, q50.c, TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-            m03.b(callStatusText(callState, composer), null, ks1.k(4291815134L), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+            MaterialText.text(name, null, Palette.white, TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            MaterialText.text(callStatusText(callState, composer), null, ks1.fromArgb(4291815134L), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             composer.endNode();
             Modifier bottomCenter = BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getBottomCenter());
-            Modifier fillMaxWidth = ko2.a;
-            Modifier controlsModifier = ya1.P(ks1.H(bottomCenter.then(fillMaxWidth), ks1.j(1711276032), rectangleShape), 0.0f, 8.0f, 0.0f, 20.0f, 5);
+            Modifier fillMaxWidth = Sizes.fillMaxWidth;
+            Modifier controlsModifier = ya1.padding(ks1.background(bottomCenter.then(fillMaxWidth), ks1.fromArgb(1711276032), rectangleShape), 0.0f, 8.0f, 0.0f, 20.0f, 5);
             MeasurePolicy controlsPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalCenter, composer, 48);
             int controlsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap controlsLocalMap = composer.getCurrentCompositionLocalMap();
@@ -635,8 +636,8 @@ public abstract class CallScreenKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1776639700);
-                    m03.b(formatStats, null, ks1.k(2583691263L), TextUnitKt.getSp(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-                    SpacerKt.Spacer(ko2.d(modifier, 8.0f), composer, 0);
+                    MaterialText.text(formatStats, null, ks1.fromArgb(2583691263L), TextUnitKt.getSp(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                    SpacerKt.Spacer(Sizes.height(modifier, 8.0f), composer, 0);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -661,10 +662,10 @@ public abstract class CallScreenKt {
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
                 // 3120 = 3072 + 48 fills both the onClick and color slots, so ControlButton
                 // receives no change information for onReject. Hang up is passed the same way.
-                ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), ks1.k(4291905883L), LocalizedStrings.translate("Rifiuta"), onReject, 0.0f, composer, 3120, 16);
+                ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), ks1.fromArgb(4291905883L), LocalizedStrings.translate("Rifiuta"), onReject, 0.0f, composer, 3120, 16);
                 // onAnswer's 8192/16384 shifted right by 3 gives 1024/2048. This layout uses
                 // the Videocam icon, while the audio layout uses Call.
-                ControlButton(VideocamKt.getVideocam(Icons.Filled.INSTANCE), ks1.k(4280257136L), LocalizedStrings.translate("Rispondi"), onAnswer, 0.0f, composer, dirty >> 3 & 7168 | 48, 16);
+                ControlButton(VideocamKt.getVideocam(Icons.Filled.INSTANCE), ks1.fromArgb(4280257136L), LocalizedStrings.translate("Rispondi"), onAnswer, 0.0f, composer, dirty >> 3 & 7168 | 48, 16);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -683,15 +684,15 @@ public abstract class CallScreenKt {
                 NodeUpdater.set(setLocalMap, composer, rowLocalMap);
                 lc0.r(rowKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
-                ControlButton(muted ? MicOffKt.getMicOff(Icons.Filled.INSTANCE) : MicKt.getMic(Icons.Filled.INSTANCE), muted ? ks1.k(4282671194L) : ks1.k(4279641119L), LocalizedStrings.translate("Muto"), onToggleMute, 52.0f, composer,
+                ControlButton(muted ? MicOffKt.getMicOff(Icons.Filled.INSTANCE) : MicKt.getMic(Icons.Filled.INSTANCE), muted ? ks1.fromArgb(4282671194L) : ks1.fromArgb(4279641119L), LocalizedStrings.translate("Muto"), onToggleMute, 52.0f, composer,
                         27648, 0);
                 ImageVector cameraIcon;
                 if (cameraOff) {
-                    cameraIcon = o42.a;
+                    cameraIcon = VideocamOffIcon.cached;
                     if (cameraIcon == null) {
                         d71 builder = new d71("Filled.VideocamOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType = VectorKt.getDefaultFillType();
-                        mq2 fill = new mq2(q50.b);
+                        mq2 fill = new mq2(Palette.black);
                         z21 path = new z21(1);
                         path.i(21.0f, 6.5f);
                         path.h(-4.0f, 4.0f);
@@ -716,25 +717,25 @@ public abstract class CallScreenKt {
                         path.b();
                         d71.a(builder, path.a, fill);
                         cameraIcon = builder.b();
-                        o42.a = cameraIcon;
+                        VideocamOffIcon.cached = cameraIcon;
                     }
                 } else {
                     cameraIcon = VideocamKt.getVideocam(Icons.Filled.INSTANCE);
                 }
                 // onToggleCamera's slot shifted right by 18 gives 1024/2048.
-                ControlButton(cameraIcon, cameraOff ? ks1.k(4282671194L) : ks1.k(4279641119L), LocalizedStrings.translate("Camera"), onToggleCamera, 52.0f, composer,
+                ControlButton(cameraIcon, cameraOff ? ks1.fromArgb(4282671194L) : ks1.fromArgb(4279641119L), LocalizedStrings.translate("Camera"), onToggleCamera, 52.0f, composer,
                         dirty >> 18 & 7168 | 24576, 0);
-                ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), ks1.k(4291905883L), LocalizedStrings.translate("Chiudi"), onHangUp, 0.0f, composer, 3120, 16);
+                ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), ks1.fromArgb(4291905883L), LocalizedStrings.translate("Chiudi"), onHangUp, 0.0f, composer, 3120, 16);
                 // onSwitchCamera's slot shifted right by 15 gives 1024/2048. 24624 = 24576 + 48
                 // fills the size and color slots.
-                ControlButton(CameraswitchKt.getCameraswitch(Icons.Filled.INSTANCE), ks1.k(4279641119L), LocalizedStrings.translate("Cambia camera"), onSwitchCamera, 52.0f, composer, dirty >> 15 & 7168 | 24624, 0);
+                ControlButton(CameraswitchKt.getCameraswitch(Icons.Filled.INSTANCE), ks1.fromArgb(4279641119L), LocalizedStrings.translate("Cambia camera"), onSwitchCamera, 52.0f, composer, dirty >> 15 & 7168 | 24624, 0);
                 ImageVector shareIcon;
                 if (screenSharing) {
-                    shareIcon = w32.U;
+                    shareIcon = StopScreenShareIcon.cached;
                     if (shareIcon == null) {
                         d71 builder = new d71("Filled.StopScreenShare", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType = VectorKt.getDefaultFillType();
-                        mq2 fill = new mq2(q50.b);
+                        mq2 fill = new mq2(Palette.black);
                         z21 path = new z21(1);
                         path.i(21.22f, 18.02f);
                         path.h(2.0f, 2.0f);
@@ -774,14 +775,14 @@ public abstract class CallScreenKt {
                         path.b();
                         d71.a(builder, path.a, fill);
                         shareIcon = builder.b();
-                        w32.U = shareIcon;
+                        StopScreenShareIcon.cached = shareIcon;
                     }
                 } else {
                     shareIcon = NodeUpdater.screenShareIcon;
                     if (shareIcon == null) {
                         d71 builder = new d71("Filled.ScreenShare", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType = VectorKt.getDefaultFillType();
-                        mq2 fill = new mq2(q50.b);
+                        mq2 fill = new mq2(Palette.black);
                         z21 path = new z21(1);
                         path.i(20.0f, 18.0f);
                         path.d(1.1f, 0.0f, 1.99f, -0.9f, 1.99f, -2.0f);
@@ -811,7 +812,7 @@ public abstract class CallScreenKt {
                     }
                 }
                 // onToggleScreenShare's 2/4 shifted left by 9 gives 1024/2048.
-                ControlButton(shareIcon, screenSharing ? ks1.k(4280257136L) : ks1.k(4279641119L), LocalizedStrings.translate("Condividi schermo"), onToggleScreenShare, 52.0f, composer,
+                ControlButton(shareIcon, screenSharing ? ks1.fromArgb(4280257136L) : ks1.fromArgb(4279641119L), LocalizedStrings.translate("Condividi schermo"), onToggleScreenShare, 52.0f, composer,
                         dirtyExtra << 9 & 7168 | 24576, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -858,7 +859,7 @@ public abstract class CallScreenKt {
                             Object cachedNow = composer.rememberedValue();
                             Object empty = Composer.Companion.getEmpty();
                             if (cachedNow == empty) {
-                                cachedNow = o42.j(System.currentTimeMillis());
+                                cachedNow = SnapshotLongStateKt.mutableLongStateOf(System.currentTimeMillis());
                                 composer.updateRememberedValue(cachedNow);
                             }
                             State now = (MutableState) cachedNow;

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -35,95 +34,86 @@ object am1
 
 object ya1 {
     @JvmStatic
-    fun L(m: Modifier, all: Float): Modifier = m.padding(all.dp)
+    fun padding(m: Modifier, all: Float): Modifier = m.padding(all.dp)
 
     @JvmStatic
-    fun M(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(horizontal.dp, vertical.dp)
+    fun padding(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(horizontal.dp, vertical.dp)
 
     /** padding(start, top, end, bottom); the sides that mask marks as defaulted are passed as 0. */
     @JvmStatic
-    fun P(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+    fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         m.padding(start.dp, top.dp, end.dp, bottom.dp)
 }
 
 object ks1 {
-    /** Sets a float state (AacRecordingLoop's level). */
     @JvmStatic
-    fun t(state: RecordingState?, value: Float) {
-        state!!.setValue(value)
-    }
+    fun background(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape)
 
     @JvmStatic
-    fun H(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape)
+    fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
 
     @JvmStatic
-    fun k(argb: Long): Long = Color(argb).value.toLong()
-
-    @JvmStatic
-    fun j(argb: Int): Long = Color(argb).value.toLong()
+    fun fromArgb(argb: Int): Long = Color(argb).value.toLong()
 }
 
-object ko2 {
+object Sizes {
     @JvmField
-    val a: Modifier = Modifier.fillMaxWidth()
+    val fillMaxWidth: Modifier = Modifier.fillMaxWidth()
 
     @JvmField
-    val c: Modifier = Modifier.fillMaxSize()
+    val fillMaxSize: Modifier = Modifier.fillMaxSize()
 
     @JvmStatic
-    fun d(m: Modifier, height: Float): Modifier = m.height(height.dp)
+    fun height(m: Modifier, height: Float): Modifier = m.height(height.dp)
 
     @JvmStatic
-    fun g(m: Modifier, size: Float): Modifier = m.size(size.dp)
+    fun size(m: Modifier, size: Float): Modifier = m.size(size.dp)
 
     @JvmStatic
-    fun h(m: Modifier, width: Float, height: Float): Modifier = m.size(width.dp, height.dp)
+    fun size(m: Modifier, width: Float, height: Float): Modifier = m.size(width.dp, height.dp)
 }
 
-object b10 {
+object Clickables {
     /** clickable; bit 0 of mask leaves enabled at its default, true. */
     @JvmStatic
-    fun m(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =
+    fun clickable(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =
         m.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = onClickLabel) { onClick.invoke() }
 }
 
 object c10 {
     @JvmStatic
-    fun l(m: Modifier, shape: Shape): Modifier = m.clip(shape)
+    fun clip(m: Modifier, shape: Shape): Modifier = m.clip(shape)
 }
 
-object we2 {
+object Shapes {
     @JvmStatic
-    fun a(radius: Float): Shape = RoundedCornerShape(radius.dp)
+    fun roundedCorner(radius: Float): Shape = RoundedCornerShape(radius.dp)
 }
 
-object q50 {
+object Palette {
     @JvmField
-    val c: Long = Color.White.value.toLong()
+    val white: Long = Color.White.value.toLong()
 
     @JvmField
-    val b: Long = Color.Black.value.toLong()
+    val black: Long = Color.Black.value.toLong()
 }
 
-/** The cached VideocamOff icon, and a long state. */
-object o42 {
+/** The cached VideocamOff icon. */
+object VideocamOffIcon {
     @JvmField
-    var a: ImageVector? = null
-
-    @JvmStatic
-    fun j(value: Long): MutableLongState = mutableLongStateOf(value)
+    var cached: ImageVector? = null
 }
 
 /** The cached VolumeUp icon. */
-object f22 {
+object VolumeUpIcon {
     @JvmField
-    var b: ImageVector? = null
+    var cached: ImageVector? = null
 }
 
 /** The cached StopScreenShare icon. */
-object w32 {
+object StopScreenShareIcon {
     @JvmField
-    var U: ImageVector? = null
+    var cached: ImageVector? = null
 }
 
 /** ImageVector.Builder; every call leaves tint colour and blend mode at their defaults (mask 96). */

@@ -1,4 +1,4 @@
-@file:JvmName("m03")
+@file:JvmName("MaterialText")
 
 package unnamed
 
@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.TextUnit
  * defaults (bits 7..16 of the mask), so only text, modifier, colour, size and weight are passed on.
  */
 @Composable
-@JvmName("b")
-fun b(text: String, modifier: Modifier?, color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?,
+@JvmName("text")
+fun text(text: String, modifier: Modifier?, color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?,
       letterSpacing: TextUnit, textDecoration: TextDecoration?, lineHeight: TextUnit, overflow: Int, softWrap: Boolean,
       maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)? = null) {
     Text(text, modifier ?: Modifier, color = color, fontSize = fontSize, fontWeight = fontWeight)

@@ -1,4 +1,4 @@
-@file:JvmName("s51")
+@file:JvmName("MaterialIcon")
 
 package unnamed
 
@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Material 3 Icon as CallScreenKt calls it. */
 @Composable
-@JvmName("a")
-fun a(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color) {
+@JvmName("icon")
+fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier, tint: Color) {
     Icon(imageVector, contentDescription, modifier, tint)
 }
