@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -159,7 +160,7 @@ public abstract class CallScreenKt {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                 NodeUpdater.set(setLocalMap, composer, rowLocalMap);
-                lc0.r(rowKeyHash, composer, setKeyHash, composer);
+                CallScreenOutlined.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, rowModifier);
                 // dirty & 7168 keeps onReject's slot (1024/2048), which uses the same bits as
                 // ControlButton's onClick slot. 48 fills both bits of the color slot, so
@@ -186,7 +187,7 @@ public abstract class CallScreenKt {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                 NodeUpdater.set(setLocalMap, composer, rowLocalMap);
-                lc0.r(rowKeyHash, composer, setKeyHash, composer);
+                CallScreenOutlined.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, rowModifier);
                 // onToggleMute's slot shifted right by 6 (65536 → 1024, 131072 → 2048) becomes the
                 // onClick slot. 24576 fills the size slot, since 56 is passed explicitly with
@@ -199,33 +200,33 @@ public abstract class CallScreenKt {
                 // static fields.
                 ImageVector speakerIcon = VolumeUpIcon.cached;
                 if (speakerIcon == null) {
-                    d71 builder = new d71("Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    VectorBuilder builder = new VectorBuilder("Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int defaultFillType = VectorKt.getDefaultFillType();
-                    mq2 fill = new mq2(Palette.black);
-                    z21 path = new z21(1);
-                    path.i(3.0f, 9.0f);
-                    path.n(6.0f);
-                    path.f(4.0f);
-                    path.h(5.0f, 5.0f);
-                    path.g(12.0f, 4.0f);
-                    path.g(7.0f, 9.0f);
-                    path.g(3.0f, 9.0f);
-                    path.b();
-                    path.i(16.5f, 12.0f);
-                    path.d(0.0f, -1.77f, -1.02f, -3.29f, -2.5f, -4.03f);
-                    path.n(8.05f);
-                    path.d(1.48f, -0.73f, 2.5f, -2.25f, 2.5f, -4.02f);
-                    path.b();
-                    path.i(14.0f, 3.23f);
-                    path.n(2.06f);
-                    path.d(2.89f, 0.86f, 5.0f, 3.54f, 5.0f, 6.71f);
-                    path.k(-2.11f, 5.85f, -5.0f, 6.71f);
-                    path.n(2.06f);
-                    path.d(4.01f, -0.91f, 7.0f, -4.49f, 7.0f, -8.77f);
-                    path.k(-2.99f, -7.86f, -7.0f, -8.77f);
-                    path.b();
-                    d71.a(builder, path.a, fill);
-                    speakerIcon = builder.b();
+                    SolidBrush fill = new SolidBrush(Palette.black);
+                    PathBuilder path = new PathBuilder();
+                    path.moveTo(3.0f, 9.0f);
+                    path.verticalLineToRelative(6.0f);
+                    path.horizontalLineToRelative(4.0f);
+                    path.lineToRelative(5.0f, 5.0f);
+                    path.lineTo(12.0f, 4.0f);
+                    path.lineTo(7.0f, 9.0f);
+                    path.lineTo(3.0f, 9.0f);
+                    path.close();
+                    path.moveTo(16.5f, 12.0f);
+                    path.curveToRelative(0.0f, -1.77f, -1.02f, -3.29f, -2.5f, -4.03f);
+                    path.verticalLineToRelative(8.05f);
+                    path.curveToRelative(1.48f, -0.73f, 2.5f, -2.25f, 2.5f, -4.02f);
+                    path.close();
+                    path.moveTo(14.0f, 3.23f);
+                    path.verticalLineToRelative(2.06f);
+                    path.curveToRelative(2.89f, 0.86f, 5.0f, 3.54f, 5.0f, 6.71f);
+                    path.reflectiveCurveToRelative(-2.11f, 5.85f, -5.0f, 6.71f);
+                    path.verticalLineToRelative(2.06f);
+                    path.curveToRelative(4.01f, -0.91f, 7.0f, -4.49f, 7.0f, -8.77f);
+                    path.reflectiveCurveToRelative(-2.99f, -7.86f, -7.0f, -8.77f);
+                    path.close();
+                    VectorBuilder.addPath(builder, path.getNodes(), fill);
+                    speakerIcon = builder.build();
                     VolumeUpIcon.cached = speakerIcon;
                 }
                 // Uses the same colour as Answer while speakerOn, and the neutral colour
@@ -301,7 +302,7 @@ public abstract class CallScreenKt {
         if (width > 0) {
             int fps = callStats.fps;
             int height = callStats.height;
-            str = lc0.o(" · ", fps, "fps ", width, "×").append(height).toString();
+            str = CallScreenOutlined.stringBuilder(" · ", fps, "fps ", width, "×").append(height).toString();
         } else {
             str = "";
         }
@@ -553,7 +554,7 @@ public abstract class CallScreenKt {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, placeholderPolicy);
                 NodeUpdater.set(setLocalMap, composer, placeholderLocalMap);
-                lc0.r(placeholderKeyHash, composer, setKeyHash, composer);
+                CallScreenOutlined.setCompositeKeyHash(placeholderKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, placeholderMaterialized);
                 SpacerKt.Spacer(Sizes.height(modifier, 96.0f), composer, 0);
                 PeerInfo peerInfo2 = callState.peer;
@@ -570,11 +571,11 @@ public abstract class CallScreenKt {
                 Modifier previewModifier = c10.clip(Sizes.size(ya1.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getTopEnd()), 16.0f), 110.0f, 160.0f), Shapes.roundedCorner(12.0f));
                 long borderColor = ks1.fromArgb(1442840575);
                 Shape borderShape = Shapes.roundedCorner(12.0f);
-                mq2 borderBrush = new mq2(borderColor);
+                SolidBrush borderBrush = new SolidBrush(borderColor);
                 // localTrack's slot 16/32 shifted right by 3 becomes 2/4. 3456 fills only mirror
                 // and mediaOverlay, leaving the modifier slot at zero so that renderVideo checks
                 // the freshly built modifier itself.
-                renderVideo(localTrack, previewModifier.then(new xn(1.0f, borderBrush, borderShape)), true, true, composer, dirty >> 3 & 14 | 3456);
+                renderVideo(localTrack, previewModifier.then(new BorderModifier(1.0f, borderBrush, borderShape)), true, true, composer, dirty >> 3 & 14 | 3456);
             } else {
                 composer.startReplaceGroup(961627360);
             }
@@ -604,7 +605,7 @@ public abstract class CallScreenKt {
             }
             NodeUpdater.set(setMeasurePolicy, composer, infoPolicy);
             NodeUpdater.set(setLocalMap, composer, infoLocalMap);
-            lc0.r(infoKeyHash, composer, setKeyHash, composer);
+            CallScreenOutlined.setCompositeKeyHash(infoKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, infoMaterialized);
             MaterialText.text(name, null, Palette.white, TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             MaterialText.text(callStatusText(callState, composer), null, ks1.fromArgb(4291815134L), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
@@ -624,7 +625,7 @@ public abstract class CallScreenKt {
             }
             NodeUpdater.set(setMeasurePolicy, composer, controlsPolicy);
             NodeUpdater.set(setLocalMap, composer, controlsLocalMap);
-            lc0.r(controlsKeyHash, composer, setKeyHash, composer);
+            CallScreenOutlined.setCompositeKeyHash(controlsKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, controlsMaterialized);
             // Stats appear only outside the incoming phase. An incoming call shows just the name
             // box and Reject/Answer.
@@ -658,7 +659,7 @@ public abstract class CallScreenKt {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                 NodeUpdater.set(setLocalMap, composer, rowLocalMap);
-                lc0.r(rowKeyHash, composer, setKeyHash, composer);
+                CallScreenOutlined.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
                 // 3120 = 3072 + 48 fills both the onClick and color slots, so ControlButton
                 // receives no change information for onReject. Hang up is passed the same way.
@@ -682,7 +683,7 @@ public abstract class CallScreenKt {
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                 NodeUpdater.set(setLocalMap, composer, rowLocalMap);
-                lc0.r(rowKeyHash, composer, setKeyHash, composer);
+                CallScreenOutlined.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
                 ControlButton(muted ? MicOffKt.getMicOff(Icons.Filled.INSTANCE) : MicKt.getMic(Icons.Filled.INSTANCE), muted ? ks1.fromArgb(4282671194L) : ks1.fromArgb(4279641119L), LocalizedStrings.translate("Muto"), onToggleMute, 52.0f, composer,
                         27648, 0);
@@ -690,33 +691,33 @@ public abstract class CallScreenKt {
                 if (cameraOff) {
                     cameraIcon = VideocamOffIcon.cached;
                     if (cameraIcon == null) {
-                        d71 builder = new d71("Filled.VideocamOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        VectorBuilder builder = new VectorBuilder("Filled.VideocamOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType = VectorKt.getDefaultFillType();
-                        mq2 fill = new mq2(Palette.black);
-                        z21 path = new z21(1);
-                        path.i(21.0f, 6.5f);
-                        path.h(-4.0f, 4.0f);
-                        path.m(7.0f);
-                        path.d(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
-                        path.e(9.82f);
-                        path.g(21.0f, 17.18f);
-                        path.m(6.5f);
-                        path.b();
-                        path.i(3.27f, 2.0f);
-                        path.g(2.0f, 3.27f);
-                        path.g(4.73f, 6.0f);
-                        path.e(4.0f);
-                        path.d(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                        path.n(10.0f);
-                        path.d(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                        path.f(12.0f);
-                        path.d(0.21f, 0.0f, 0.39f, -0.08f, 0.54f, -0.18f);
-                        path.g(19.73f, 21.0f);
-                        path.g(21.0f, 19.73f);
-                        path.g(3.27f, 2.0f);
-                        path.b();
-                        d71.a(builder, path.a, fill);
-                        cameraIcon = builder.b();
+                        SolidBrush fill = new SolidBrush(Palette.black);
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(21.0f, 6.5f);
+                        path.lineToRelative(-4.0f, 4.0f);
+                        path.verticalLineTo(7.0f);
+                        path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        path.horizontalLineTo(9.82f);
+                        path.lineTo(21.0f, 17.18f);
+                        path.verticalLineTo(6.5f);
+                        path.close();
+                        path.moveTo(3.27f, 2.0f);
+                        path.lineTo(2.0f, 3.27f);
+                        path.lineTo(4.73f, 6.0f);
+                        path.horizontalLineTo(4.0f);
+                        path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        path.verticalLineToRelative(10.0f);
+                        path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                        path.horizontalLineToRelative(12.0f);
+                        path.curveToRelative(0.21f, 0.0f, 0.39f, -0.08f, 0.54f, -0.18f);
+                        path.lineTo(19.73f, 21.0f);
+                        path.lineTo(21.0f, 19.73f);
+                        path.lineTo(3.27f, 2.0f);
+                        path.close();
+                        VectorBuilder.addPath(builder, path.getNodes(), fill);
+                        cameraIcon = builder.build();
                         VideocamOffIcon.cached = cameraIcon;
                     }
                 } else {
@@ -733,81 +734,81 @@ public abstract class CallScreenKt {
                 if (screenSharing) {
                     shareIcon = StopScreenShareIcon.cached;
                     if (shareIcon == null) {
-                        d71 builder = new d71("Filled.StopScreenShare", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        VectorBuilder builder = new VectorBuilder("Filled.StopScreenShare", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType = VectorKt.getDefaultFillType();
-                        mq2 fill = new mq2(Palette.black);
-                        z21 path = new z21(1);
-                        path.i(21.22f, 18.02f);
-                        path.h(2.0f, 2.0f);
-                        path.g(24.0f, 20.02f);
-                        path.n(-2.0f);
-                        path.f(-2.78f);
-                        path.b();
-                        path.i(21.99f, 16.02f);
-                        path.h(0.01f, -10.0f);
-                        path.d(0.0f, -1.11f, -0.9f, -2.0f, -2.0f, -2.0f);
-                        path.g(7.22f, 4.02f);
-                        path.h(5.23f, 5.23f);
-                        path.d(0.18f, -0.04f, 0.36f, -0.07f, 0.55f, -0.1f);
-                        path.g(13.0f, 7.02f);
-                        path.h(4.0f, 3.73f);
-                        path.h(-1.58f, 1.47f);
-                        path.h(5.54f, 5.54f);
-                        path.d(0.61f, -0.33f, 1.03f, -0.99f, 1.03f, -1.74f);
-                        path.b();
-                        path.i(2.39f, 1.73f);
-                        path.g(1.11f, 3.0f);
-                        path.h(1.54f, 1.54f);
-                        path.d(-0.4f, 0.36f, -0.65f, 0.89f, -0.65f, 1.48f);
-                        path.n(10.0f);
-                        path.d(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
-                        path.g(0.0f, 18.02f);
-                        path.n(2.0f);
-                        path.f(18.13f);
-                        path.h(2.71f, 2.71f);
-                        path.h(1.27f, -1.27f);
-                        path.g(2.39f, 1.73f);
-                        path.b();
-                        path.i(7.0f, 15.02f);
-                        path.d(0.31f, -1.48f, 0.92f, -2.95f, 2.07f, -4.06f);
-                        path.h(1.59f, 1.59f);
-                        path.d(-1.54f, 0.38f, -2.7f, 1.18f, -3.66f, 2.47f);
-                        path.b();
-                        d71.a(builder, path.a, fill);
-                        shareIcon = builder.b();
+                        SolidBrush fill = new SolidBrush(Palette.black);
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(21.22f, 18.02f);
+                        path.lineToRelative(2.0f, 2.0f);
+                        path.lineTo(24.0f, 20.02f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.horizontalLineToRelative(-2.78f);
+                        path.close();
+                        path.moveTo(21.99f, 16.02f);
+                        path.lineToRelative(0.01f, -10.0f);
+                        path.curveToRelative(0.0f, -1.11f, -0.9f, -2.0f, -2.0f, -2.0f);
+                        path.lineTo(7.22f, 4.02f);
+                        path.lineToRelative(5.23f, 5.23f);
+                        path.curveToRelative(0.18f, -0.04f, 0.36f, -0.07f, 0.55f, -0.1f);
+                        path.lineTo(13.0f, 7.02f);
+                        path.lineToRelative(4.0f, 3.73f);
+                        path.lineToRelative(-1.58f, 1.47f);
+                        path.lineToRelative(5.54f, 5.54f);
+                        path.curveToRelative(0.61f, -0.33f, 1.03f, -0.99f, 1.03f, -1.74f);
+                        path.close();
+                        path.moveTo(2.39f, 1.73f);
+                        path.lineTo(1.11f, 3.0f);
+                        path.lineToRelative(1.54f, 1.54f);
+                        path.curveToRelative(-0.4f, 0.36f, -0.65f, 0.89f, -0.65f, 1.48f);
+                        path.verticalLineToRelative(10.0f);
+                        path.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
+                        path.lineTo(0.0f, 18.02f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(18.13f);
+                        path.lineToRelative(2.71f, 2.71f);
+                        path.lineToRelative(1.27f, -1.27f);
+                        path.lineTo(2.39f, 1.73f);
+                        path.close();
+                        path.moveTo(7.0f, 15.02f);
+                        path.curveToRelative(0.31f, -1.48f, 0.92f, -2.95f, 2.07f, -4.06f);
+                        path.lineToRelative(1.59f, 1.59f);
+                        path.curveToRelative(-1.54f, 0.38f, -2.7f, 1.18f, -3.66f, 2.47f);
+                        path.close();
+                        VectorBuilder.addPath(builder, path.getNodes(), fill);
+                        shareIcon = builder.build();
                         StopScreenShareIcon.cached = shareIcon;
                     }
                 } else {
                     shareIcon = NodeUpdater.screenShareIcon;
                     if (shareIcon == null) {
-                        d71 builder = new d71("Filled.ScreenShare", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        VectorBuilder builder = new VectorBuilder("Filled.ScreenShare", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType = VectorKt.getDefaultFillType();
-                        mq2 fill = new mq2(Palette.black);
-                        z21 path = new z21(1);
-                        path.i(20.0f, 18.0f);
-                        path.d(1.1f, 0.0f, 1.99f, -0.9f, 1.99f, -2.0f);
-                        path.g(22.0f, 6.0f);
-                        path.d(0.0f, -1.11f, -0.9f, -2.0f, -2.0f, -2.0f);
-                        path.g(4.0f, 4.0f);
-                        path.d(-1.11f, 0.0f, -2.0f, 0.89f, -2.0f, 2.0f);
-                        path.n(10.0f);
-                        path.d(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
-                        path.g(0.0f, 18.0f);
-                        path.n(2.0f);
-                        path.f(24.0f);
-                        path.n(-2.0f);
-                        path.f(-4.0f);
-                        path.b();
-                        path.i(13.0f, 14.47f);
-                        path.n(-2.19f);
-                        path.d(-2.78f, 0.0f, -4.61f, 0.85f, -6.0f, 2.72f);
-                        path.d(0.56f, -2.67f, 2.11f, -5.33f, 6.0f, -5.87f);
-                        path.g(13.0f, 7.0f);
-                        path.h(4.0f, 3.73f);
-                        path.h(-4.0f, 3.74f);
-                        path.b();
-                        d71.a(builder, path.a, fill);
-                        shareIcon = builder.b();
+                        SolidBrush fill = new SolidBrush(Palette.black);
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(20.0f, 18.0f);
+                        path.curveToRelative(1.1f, 0.0f, 1.99f, -0.9f, 1.99f, -2.0f);
+                        path.lineTo(22.0f, 6.0f);
+                        path.curveToRelative(0.0f, -1.11f, -0.9f, -2.0f, -2.0f, -2.0f);
+                        path.lineTo(4.0f, 4.0f);
+                        path.curveToRelative(-1.11f, 0.0f, -2.0f, 0.89f, -2.0f, 2.0f);
+                        path.verticalLineToRelative(10.0f);
+                        path.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
+                        path.lineTo(0.0f, 18.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(24.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.horizontalLineToRelative(-4.0f);
+                        path.close();
+                        path.moveTo(13.0f, 14.47f);
+                        path.verticalLineToRelative(-2.19f);
+                        path.curveToRelative(-2.78f, 0.0f, -4.61f, 0.85f, -6.0f, 2.72f);
+                        path.curveToRelative(0.56f, -2.67f, 2.11f, -5.33f, 6.0f, -5.87f);
+                        path.lineTo(13.0f, 7.0f);
+                        path.lineToRelative(4.0f, 3.73f);
+                        path.lineToRelative(-4.0f, 3.74f);
+                        path.close();
+                        VectorBuilder.addPath(builder, path.getNodes(), fill);
+                        shareIcon = builder.build();
                         NodeUpdater.screenShareIcon = shareIcon;
                     }
                 }
@@ -866,7 +867,7 @@ public abstract class CallScreenKt {
                             Long effectKey = startTime;
                             Object ticker = composer.rememberedValue();
                             if (ticker == empty) {
-                                ticker = new d3(now, null, 1);
+                                ticker = new CallTimerTicker(now, null, 1);
                                 composer.updateRememberedValue(ticker);
                             }
                             EffectsKt.LaunchedEffect(effectKey, (wy0) ticker, composer, 0);

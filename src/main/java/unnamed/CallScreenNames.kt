@@ -17,7 +17,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.Continuation
@@ -117,50 +116,31 @@ object StopScreenShareIcon {
 }
 
 /** ImageVector.Builder; every call leaves tint colour and blend mode at their defaults (mask 96). */
-class d71(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long,
-          blendMode: Int, autoMirror: Boolean, mask: Int) {
+class VectorBuilder(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float, tint: Long,
+                   blendMode: Int, autoMirror: Boolean, mask: Int) {
     private val builder = ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
 
-    fun b(): ImageVector = builder.build()
+    fun build(): ImageVector = builder.build()
 
     companion object {
         @JvmStatic
-        fun a(builder: d71, nodes: List<PathNode>, fill: mq2) {
+        fun addPath(builder: VectorBuilder, nodes: List<PathNode>, fill: SolidBrush) {
             builder.builder.addPath(nodes, fill = fill.brush)
         }
     }
 }
 
-/** PathBuilder: i moveTo, g lineTo, h lineToRelative, e/f horizontal, m/n vertical, d curveToRelative, k reflectiveCurveToRelative, b close; a the nodes. */
-class z21(kind: Int) {
-    private val p = PathBuilder()
-
-    @JvmField
-    val a: List<PathNode> = p.nodes
-
-    fun i(x: Float, y: Float) { p.moveTo(x, y) }
-    fun g(x: Float, y: Float) { p.lineTo(x, y) }
-    fun h(dx: Float, dy: Float) { p.lineToRelative(dx, dy) }
-    fun e(x: Float) { p.horizontalLineTo(x) }
-    fun f(dx: Float) { p.horizontalLineToRelative(dx) }
-    fun m(y: Float) { p.verticalLineTo(y) }
-    fun n(dy: Float) { p.verticalLineToRelative(dy) }
-    fun d(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) { p.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
-    fun k(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { p.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
-    fun b() { p.close() }
-}
-
 /** A solid colour brush. */
-class mq2(color: Long) {
+class SolidBrush(color: Long) {
     @JvmField
     val brush = SolidColor(Color(color.toULong()))
 }
 
 /** A border modifier. */
-class xn(width: Float, brush: mq2, shape: Shape) : Modifier by Modifier.border(width.dp, brush.brush, shape)
+class BorderModifier(width: Float, brush: SolidBrush, shape: Shape) : Modifier by Modifier.border(width.dp, brush.brush, shape)
 
 /** The call timer's ticker: sets now to the clock every second while the effect runs. */
-class d3(private val now: State<*>, completion: Continuation<*>?, kind: Int) : wy0 {
+class CallTimerTicker(private val now: State<*>, completion: Continuation<*>?, kind: Int) : wy0 {
     private val tick: suspend CoroutineScope.() -> Unit = {
         while (true) {
             delay(1000)
