@@ -5,6 +5,7 @@ import android.media.AudioRecord
 import android.media.MediaCodec
 import android.media.MediaFormat
 import android.media.MediaRecorder.AudioSource
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 /**
  * Pointer-input coroutine for press-to-record audio. Dragging left past threshold cancels.
@@ -20,7 +21,7 @@ class AacRecordingLoop(
   @JvmField val levelState: RecordingState?,
   @JvmField val stoppedFlag: RecordingState?,
   @JvmField val onRecorded: wy0?,
-  continuation: jb0?
+  continuation: CoroutineFrame?
 ) : dd2(continuation), wy0 {
   @JvmField var down: e42? = null
   @JvmField var locked = 0
@@ -28,7 +29,7 @@ class AacRecordingLoop(
   @JvmField var label = 0
   @JvmField var scope: Any? = null
 
-  override fun create(obj: Any?, continuation: jb0?): jb0 {
+  override fun create(obj: Any?, continuation: CoroutineFrame?): CoroutineFrame? {
     val ou = AacRecordingLoop(isEnabled, onStop, threshold, maxDrift,
       recorderState, activeFlag, levelState, stoppedFlag, onRecorded,
       continuation)
@@ -37,7 +38,7 @@ class AacRecordingLoop(
   }
 
   override fun invoke(aw2: Any?, continuation: Any?): Any? {
-    return (create(aw2 as aw2?, continuation as jb0?) as AacRecordingLoop).invokeSuspend(Unit)
+    return (create(aw2 as aw2?, continuation as CoroutineFrame?) as AacRecordingLoop).invokeSuspend(Unit)
   }
 
   override fun invokeSuspend(obj: Any?): Any? {
@@ -128,7 +129,7 @@ class AacRecordingLoop(
       locked = lockedState
       cancelled = cancel
       label = 2
-      event = pointerScope!!.a(x32.Main, this)
+      event = pointerScope!!.a(PointerEventPass.Main, this)
       if (event === coroutineSingletons) {
         return coroutineSingletons
       }
@@ -166,7 +167,7 @@ class AacRecordingLoop(
               locked = lockedState
               cancelled = cancel
               label = 2
-              event = pointerScope!!.a(x32.Main, this)
+              event = pointerScope!!.a(PointerEventPass.Main, this)
               if (event === coroutineSingletons) {
                 return coroutineSingletons
               }

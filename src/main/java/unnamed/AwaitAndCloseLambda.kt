@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Coroutine body: waits on values, gets an AutoCloseable session from the controller, runs l on
  * it, then closes it. Labels 0 to 3 mark the step to resume at.
  */
 class AwaitAndCloseLambda(
   @JvmField val values: List<*>?,
-  continuation: jb0?,
+  continuation: CoroutineFrame?,
   @JvmField val controller: t10?,
   @JvmField val skipFirst: Int
 ) :
@@ -14,7 +16,7 @@ class AwaitAndCloseLambda(
   @JvmField var label = 0
   @JvmField var resource: AutoCloseable? = null
 
-  override fun create(obj: Any?, continuation: jb0?): jb0 {
+  override fun create(obj: Any?, continuation: CoroutineFrame?): CoroutineFrame? {
     return AwaitAndCloseLambda(values, continuation,
       controller, skipFirst)
   }
@@ -22,7 +24,7 @@ class AwaitAndCloseLambda(
   override fun invoke(
     coroutineScope: Any?, continuation: Any?
   ): Any? {
-    return (create(coroutineScope as yc0?, continuation as jb0?) as AwaitAndCloseLambda).invokeSuspend(
+    return (create(coroutineScope as CoroutineScope?, continuation as CoroutineFrame?) as AwaitAndCloseLambda).invokeSuspend(
       Unit
     )
   }
@@ -45,14 +47,14 @@ class AwaitAndCloseLambda(
         n12.p(result)
         // On resume at label 1 the wait on values is already done, so only the session is fetched.
         if (state == 0) {
-          ks1.c0(3, "CXCP")
+          isLoggable(3, "CXCP")
           label = 1
           if (am1.w(values, this) === coroutineSingletons) {
             return coroutineSingletons
           }
         }
-        ks1.c0(3, "CXCP")
-        ks1.c0(3, "CXCP")
+        isLoggable(3, "CXCP")
+        isLoggable(3, "CXCP")
         val sessionSource = controller!!.i.a()
         label = 2
         result = sessionSource.c(this)
@@ -70,7 +72,7 @@ class AwaitAndCloseLambda(
       // The acquired resource is closed on failure and after the last step completes.
       try {
         val session = closeable as zv?
-        ks1.c0(3, "CXCP")
+        isLoggable(3, "CXCP")
         // isSelected is true only when skipFirst is 0.
         val isSelected = skipFirst == 0
         // Kept in a field before suspending so that the label 3 resume can still close it.
@@ -85,7 +87,7 @@ class AwaitAndCloseLambda(
       }
     }
     try {
-      ks1.c0(3, "CXCP")
+      isLoggable(3, "CXCP")
     } catch (e: Throwable) {
       n3.j(closeable, e)
       throw e

@@ -31,7 +31,7 @@ interface wy0 : Function2<Any?, Any?, Any?>
 
 object am1
 
-object ya1 {
+object CallPaddings {
     @JvmStatic
     fun padding(m: Modifier, all: Float): Modifier = m.padding(all.dp)
 
@@ -44,7 +44,7 @@ object ya1 {
         m.padding(start.dp, top.dp, end.dp, bottom.dp)
 }
 
-object ks1 {
+object CallColors {
     @JvmStatic
     fun background(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape)
 

@@ -74,7 +74,7 @@ class i00(@JvmField val c: Int)
 class q(
     @JvmField val results: List<*>?,
     @JvmField val owner: CameraTorchController,
-    @JvmField val completion: jb0,
+    @JvmField val completion: CoroutineFrame?,
     @JvmField val kind: Int
 ) : wy0 {
     override fun invoke(p1: Any?, p2: Any?): Any? = Unit

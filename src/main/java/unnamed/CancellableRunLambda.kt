@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 
 /**
  * Coroutine body that sets owner.q0, runs a ta0 task through owner.j0, and resets owner state
@@ -11,13 +14,13 @@ class CancellableRunLambda(
   @JvmField val job: p53?,
   @JvmField val dispatchTarget: dp?,
   @JvmField val timeoutMillis: Long,
-  continuation: jb0?
+  continuation: CoroutineFrame?
 ) :
   vv2(2, continuation), wy0 {
   @JvmField var label = 0
   @JvmField var scope: Any? = null
 
-  override fun create(obj: Any?, continuation: jb0?): jb0 {
+  override fun create(obj: Any?, continuation: CoroutineFrame?): CoroutineFrame? {
     val ua = CancellableRunLambda(owner, job,
       dispatchTarget, timeoutMillis, continuation)
     // The scope is kept so the first run can take the parent job from its context.
@@ -28,7 +31,7 @@ class CancellableRunLambda(
   override fun invoke(
     coroutineScope: Any?, continuation: Any?
   ): Any? {
-    return (create(coroutineScope as yc0?, continuation as jb0?) as CancellableRunLambda).invokeSuspend(
+    return (create(coroutineScope as CoroutineScope?, continuation as CoroutineFrame?) as CancellableRunLambda).invokeSuspend(
       Unit
     )
   }
@@ -38,7 +41,7 @@ class CancellableRunLambda(
     val va = owner!!
     val n0 = va.n0
     val state = label
-    var parentJob: qb1? = null
+    var parentJob: Job? = null
     if (state != 0) {
       if (state != 1) {
         h6.h("call to 'resume' before 'invoke' with coroutine")
@@ -47,7 +50,7 @@ class CancellableRunLambda(
     } else {
       n12.p(obj)
       // Only read on the first entry. A resume at label 1 has already handed it to ta0.
-      parentJob = ya1.v((scope as yc0).e())
+      parentJob = (scope as CoroutineScope).e()[Job]
     }
     // Flags are reset on every exit; only a cancellation is passed on as the cause.
     try {
@@ -57,7 +60,7 @@ class CancellableRunLambda(
         // Set before the task is launched, so q0 is true for the whole run.
         va.q0 = true
         val j0 = va.j0
-        val priority = zr1.Default
+        val priority = MutatePriority.Default
         val ta = ta0(job, va,
           dispatchTarget, timeoutMillis, parentJob, null)
         label = 1

@@ -8,14 +8,8 @@ import kotlinx.coroutines.Job
 // The names CancellableRunLambda (a Compose foundation suspend-lambda copy that nothing starts)
 // uses: the real types where they fit, else the smallest shapes, with no behaviour.
 
-/** Compose foundation's MutatePriority. */
-typealias zr1 = MutatePriority
-
 /** A scope's coroutine context (CoroutineScope.coroutineContext under its obfuscated name). */
 fun CoroutineScope.e(): CoroutineContext = coroutineContext
-
-/** The Job of a coroutine context, if it has one. */
-fun ya1.v(context: CoroutineContext): qb1? = context[Job]
 
 /** Library internal (no behaviour here): the job handed to the task. */
 interface p53
@@ -49,7 +43,7 @@ open class va0 {
 
     /** Runs a task at a priority (g); returns COROUTINE_SUSPENDED while it waits. */
     open class Mutex {
-        open fun g(priority: zr1, task: ta0, continuation: Any?): Any? = Unit
+        open fun g(priority: MutatePriority, task: ta0, continuation: Any?): Any? = Unit
     }
 }
 
@@ -59,6 +53,6 @@ class ta0(
     @JvmField val owner: va0,
     @JvmField val dispatchTarget: dp?,
     @JvmField val timeoutMillis: Long,
-    @JvmField val parentJob: qb1?,
-    @JvmField val completion: jb0
+    @JvmField val parentJob: Job?,
+    @JvmField val completion: CoroutineFrame?
 )

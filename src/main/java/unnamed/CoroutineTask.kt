@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 
 /** Corpo di due lambda sospese su un ambito di puntatore; [variant] sceglie quale eseguire. */
 class CoroutineTask : dd2, wy0 {
@@ -20,7 +24,7 @@ class CoroutineTask : dd2, wy0 {
    val thirdCapture: sy0
    val fourthCapture: Any?
 
-   constructor(heldValue: j90, firstCapture: pp, secondCapture: a0, thirdCapture: sk1, fourthCapture: y, completion: jb0) : super(completion) {
+   constructor(heldValue: j90, firstCapture: pp, secondCapture: a0, thirdCapture: sk1, fourthCapture: y, completion: CoroutineFrame?) : super(completion) {
       this.variant = 0
       this.heldValue = heldValue
       this.firstCapture = firstCapture
@@ -29,7 +33,7 @@ class CoroutineTask : dd2, wy0 {
       this.fourthCapture = fourthCapture
    }
 
-   constructor(firstCapture: yc0, secondCapture: fz2, thirdCapture: sc, fourthCapture: q52, completion: jb0) : super(completion) {
+   constructor(firstCapture: CoroutineScope, secondCapture: fz2, thirdCapture: sc, fourthCapture: q52, completion: CoroutineFrame?) : super(completion) {
       this.variant = 1
       this.firstCapture = firstCapture
       this.secondCapture = secondCapture
@@ -41,7 +45,7 @@ class CoroutineTask : dd2, wy0 {
     * Makes a fresh task with the same captures and stores value as receiver. The original instance
     * is not reused.
     */
-   override fun create(value: Any?, completion: jb0): jb0 {
+   override fun create(value: Any?, completion: CoroutineFrame?): CoroutineFrame? {
       when (variant) {
          0 -> {
             val task = CoroutineTask(
@@ -57,7 +61,7 @@ class CoroutineTask : dd2, wy0 {
          }
          else -> {
             val task = CoroutineTask(
-               firstCapture as yc0,
+               firstCapture as CoroutineScope,
                secondCapture as fz2,
                thirdCapture as sc,
                fourthCapture as q52,
@@ -72,8 +76,8 @@ class CoroutineTask : dd2, wy0 {
    override fun invoke(value: Any?, completion: Any?): Any? {
       when (variant) {
          // Both variants start a new copy and run it synchronously until it suspends or finishes.
-         0 -> return (create(value as aw2, completion as jb0) as CoroutineTask).invokeSuspend(Unit)
-         else -> return (create(value as aw2, completion as jb0) as CoroutineTask).invokeSuspend(Unit)
+         0 -> return (create(value as aw2, completion as CoroutineFrame?) as CoroutineTask).invokeSuspend(Unit)
+         else -> return (create(value as aw2, completion as CoroutineFrame?) as CoroutineTask).invokeSuspend(Unit)
       }
    }
 
@@ -95,7 +99,7 @@ class CoroutineTask : dd2, wy0 {
                receiver = scope
                label = 1
                // If this suspends, the task resumes with label 1 and result becomes down.
-               down = bx2.a(scope, false, x32.Initial, this)
+               down = bx2.a(scope, false, PointerEventPass.Initial, this)
                if (down === COROUTINE_SUSPENDED) {
                   return COROUTINE_SUSPENDED
                }
@@ -117,19 +121,19 @@ class CoroutineTask : dd2, wy0 {
             return COROUTINE_SUSPENDED
          }
          else -> {
-            val parentScope = firstCapture as yc0
+            val parentScope = firstCapture as CoroutineScope
             val pressScope = fourthCapture as q52
-            val resetJob: qb1
+            val resetJob: Job
             val up: Any?
             if (label == 2) {
-               resetJob = receiver as qb1
+               resetJob = receiver as Job
                n12.p(result)
                up = result
             } else {
                val scope: aw2
                val down: Any?
                if (label == 1) {
-                  resetJob = heldValue as cr2
+                  resetJob = heldValue as Job
                   scope = receiver as aw2
                   n12.p(result)
                   down = result
@@ -138,7 +142,7 @@ class CoroutineTask : dd2, wy0 {
                   scope = receiver as aw2
                   // resetJob is started undispatched before waiting. It is kept in heldValue so it
                   // survives the suspension at label 1.
-                  resetJob = zl1.I(parentScope, null, bd0.UNDISPATCHED, vw2(pressScope, null, 0), 1)
+                  resetJob = zl1.I(parentScope, null, CoroutineStart.UNDISPATCHED, vw2(pressScope, null, 0), 1)
                   receiver = scope
                   heldValue = resetJob
                   label = 1
@@ -161,7 +165,7 @@ class CoroutineTask : dd2, wy0 {
                label = 2
                // resetJob moves to receiver because heldValue is cleared here. The resume at label
                // 2 reads it from there.
-               up = bx2.i(scope, x32.Main, this)
+               up = bx2.i(scope, PointerEventPass.Main, this)
                if (up === COROUTINE_SUSPENDED) {
                   return COROUTINE_SUSPENDED
                }

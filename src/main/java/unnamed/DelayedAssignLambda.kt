@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Waits r40.a ms, then awaits source.a(value), then stores value in target. Variant 0 writes A0
  * and variant 1 writes w0.
@@ -8,13 +10,13 @@ class DelayedAssignLambda(
   @JvmField val source: vq1?,
   @JvmField val value: s52?,
   @JvmField val target: q40?,
-  continuation: jb0?,
+  continuation: CoroutineFrame?,
   @JvmField val variant: Int
 ) :
   vv2(2, continuation), wy0 {
   @JvmField var label = 0
 
-  override fun create(obj: Any?, continuation: jb0?): jb0 {
+  override fun create(obj: Any?, continuation: CoroutineFrame?): CoroutineFrame? {
     return when (variant) {
       // The copy must keep variant, or the resumed body would write the other field.
       0 -> DelayedAssignLambda(source, value,
@@ -26,10 +28,10 @@ class DelayedAssignLambda(
 
   override fun invoke(coroutineScope: Any?, continuation: Any?): Any? {
     return when (variant) {
-      0 -> (create(coroutineScope as yc0?, continuation as jb0?) as DelayedAssignLambda).invokeSuspend(
+      0 -> (create(coroutineScope as CoroutineScope?, continuation as CoroutineFrame?) as DelayedAssignLambda).invokeSuspend(
         Unit
       )
-      else -> (create(coroutineScope as yc0?, continuation as jb0?) as DelayedAssignLambda).invokeSuspend(
+      else -> (create(coroutineScope as CoroutineScope?, continuation as CoroutineFrame?) as DelayedAssignLambda).invokeSuspend(
         Unit
       )
     }

@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class NestedScrollDispatcher {
    var a: et1? = null
    var b: et1? = null
-   var c: () -> yc0? = { d }
-   var d: yc0? = null
+   var c: () -> CoroutineScope? = { d }
+   var d: CoroutineScope? = null
 
    /** Inoltra al nodo genitore, o in sua assenza a [b]; senza destinatario restituisce zero. */
    suspend fun a(
@@ -40,7 +42,7 @@ class NestedScrollDispatcher {
       return b83(velocity)
    }
 
-   fun c(): yc0 {
+   fun c(): CoroutineScope {
       // The default lambda reads d at call time, so a d set later is still found. It throws while
       // both are unset.
       return c.invoke()

@@ -1,21 +1,16 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
 // The names that the tap-gesture coroutine copy (CoroutineTask) and the other pointer-input copies
 // use. These copies are library internals that nothing starts: the awaiting functions below never
 // see pointer input here, so they stay suspended.
 
-/** Compose's PointerEventPass. */
-typealias x32 = androidx.compose.ui.input.pointer.PointerEventPass
-
-/** kotlinx.coroutines' Job. */
-typealias qb1 = kotlinx.coroutines.Job
-
-/** kotlinx.coroutines' CoroutineStart. */
-typealias bd0 = kotlinx.coroutines.CoroutineStart
-
 /** A pointer input scope (Compose's AwaitPointerEventScope): a() awaits the next event. */
 interface aw2 {
-    fun a(pass: x32, continuation: jb0): Any?
+    fun a(pass: PointerEventPass, continuation: CoroutineFrame?): Any?
 }
 
 /** A pointer change (Compose's PointerInputChange): c its packed position, d whether it is still pressed, a() consumes it. */
@@ -44,19 +39,19 @@ object bx2 {
 
     /** awaitFirstDown: no pointer input arrives here, so it stays suspended. */
     @JvmStatic
-    fun a(scope: aw2?, requireUnconsumed: Boolean, pass: x32, continuation: jb0): Any? = zc0.COROUTINE_SUSPENDED
+    fun a(scope: aw2?, requireUnconsumed: Boolean, pass: PointerEventPass, continuation: CoroutineFrame?): Any? = zc0.COROUTINE_SUSPENDED
 
     /** awaitFirstDown with its defaults. */
     @JvmStatic
-    fun b(scope: aw2?, continuation: jb0, mask: Int): Any? = zc0.COROUTINE_SUSPENDED
+    fun b(scope: aw2?, continuation: CoroutineFrame?, mask: Int): Any? = zc0.COROUTINE_SUSPENDED
 
     /** waitForUpOrCancellation: stays suspended likewise. */
     @JvmStatic
-    fun i(scope: aw2?, pass: x32, continuation: jb0): Any? = zc0.COROUTINE_SUSPENDED
+    fun i(scope: aw2?, pass: PointerEventPass, continuation: CoroutineFrame?): Any? = zc0.COROUTINE_SUSPENDED
 
     /** Launches block in scope once job is done with; nothing is launched here. */
     @JvmStatic
-    fun f(scope: yc0, job: qb1, block: wy0) {
+    fun f(scope: CoroutineScope, job: Job, block: wy0) {
     }
 }
 
@@ -83,30 +78,27 @@ interface y
 /** The press scope (Compose's PressGestureScopeImpl). */
 interface q52
 
-/** The job the press-reset block runs under (a launched coroutine's Job). */
-typealias cr2 = kotlinx.coroutines.Job
-
 /** A position (Compose's Offset), packed. */
 class uu1(@JvmField val packed: Long)
 
 /** The tap-and-press detector's body after the first down; it waits for input that never comes here. */
 object dl0 {
     @JvmStatic
-    fun g(scope: aw2, down: e42, first: j90, second: pp, third: a0, fourth: sk1, fifth: y, continuation: jb0): Any? =
+    fun g(scope: aw2, down: e42, first: j90, second: pp, third: a0, fourth: sk1, fifth: y, continuation: CoroutineFrame?): Any? =
         zc0.COROUTINE_SUSPENDED
 }
 
 /** The press-scope reset block (kind 0). */
-class vw2(@JvmField val pressScope: q52?, completion: jb0, @JvmField val kind: Int) : wy0 {
+class vw2(@JvmField val pressScope: q52?, completion: CoroutineFrame?, @JvmField val kind: Int) : wy0 {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 
 /** The press-scope release (kind 0) or cancel (kind 1) block. */
-class uw2(@JvmField val pressScope: q52?, completion: jb0, @JvmField val kind: Int) : wy0 {
+class uw2(@JvmField val pressScope: q52?, completion: CoroutineFrame?, @JvmField val kind: Int) : wy0 {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 
 /** The press-handler block (kind 26): onPress run in the press scope for the down change. */
-class s(@JvmField val onPress: Any?, @JvmField val pressScope: Any?, @JvmField val down: Any?, completion: jb0, @JvmField val kind: Int) : wy0 {
+class s(@JvmField val onPress: Any?, @JvmField val pressScope: Any?, @JvmField val down: Any?, completion: CoroutineFrame?, @JvmField val kind: Int) : wy0 {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }

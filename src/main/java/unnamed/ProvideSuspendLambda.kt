@@ -1,18 +1,20 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Suspending lambda with three bodies chosen by branch. 0 returns owner.k().f. 1 awaits u on
  * owner.k().g(). 2 awaits u on owner.k().d().
  */
 class ProvideSuspendLambda(
   @JvmField val owner: yg0?,
-  continuation: jb0?,
+  continuation: CoroutineFrame?,
   @JvmField val branch: Int
 ) :
   vv2(2, continuation), wy0 {
   @JvmField var label = 0
 
-  override fun create(obj: Any?, continuation: jb0?): jb0 {
+  override fun create(obj: Any?, continuation: CoroutineFrame?): CoroutineFrame? {
     // Any branch other than 0 or 1 is treated as 2.
     return when (branch) {
       0 -> ProvideSuspendLambda(owner, continuation, 0)
@@ -23,13 +25,13 @@ class ProvideSuspendLambda(
 
   override fun invoke(coroutineScope: Any?, continuation: Any?): Any? {
     return when (branch) {
-      0 -> (create(coroutineScope as yc0?, continuation as jb0?) as ProvideSuspendLambda).invokeSuspend(Unit)
+      0 -> (create(coroutineScope as CoroutineScope?, continuation as CoroutineFrame?) as ProvideSuspendLambda).invokeSuspend(Unit)
       1 -> (create(
-        coroutineScope as yc0?,
-        continuation as jb0?
+        coroutineScope as CoroutineScope?,
+        continuation as CoroutineFrame?
       ) as ProvideSuspendLambda).invokeSuspend(Unit)
-      else -> (create(coroutineScope as yc0?,
-        continuation as jb0?
+      else -> (create(coroutineScope as CoroutineScope?,
+        continuation as CoroutineFrame?
       ) as ProvideSuspendLambda).invokeSuspend(Unit)
     }
   }

@@ -7,19 +7,16 @@ package unnamed
 /** Marker of a coroutine frame that the copies pass around as their continuation. */
 interface CoroutineFrame
 
-/** A continuation as the copies use it; they write it both with and without `?`. */
-typealias jb0 = CoroutineFrame?
-
 /** Kotlin's SuspendLambda as the copies extend it: arity, completion, create and invokeSuspend. */
-abstract class vv2(@JvmField val arity: Int, @JvmField val completion: jb0) : CoroutineFrame {
-    abstract fun create(obj: Any?, continuation: jb0): jb0
+abstract class vv2(@JvmField val arity: Int, @JvmField val completion: CoroutineFrame?) : CoroutineFrame {
+    abstract fun create(obj: Any?, continuation: CoroutineFrame?): CoroutineFrame?
 
     abstract fun invokeSuspend(obj: Any?): Any?
 }
 
 /** Kotlin's RestrictedSuspendLambda as the copies extend it. */
-abstract class dd2(@JvmField val completion: jb0) : CoroutineFrame {
-    abstract fun create(value: Any?, completion: jb0): jb0
+abstract class dd2(@JvmField val completion: CoroutineFrame?) : CoroutineFrame {
+    abstract fun create(value: Any?, completion: CoroutineFrame?): CoroutineFrame?
 
     abstract fun invokeSuspend(result: Any?): Any?
 }
@@ -50,7 +47,7 @@ interface yg0 {
     fun k(): Source
 
     interface Source {
-        fun f(continuation: jb0): Any?
+        fun f(continuation: CoroutineFrame?): Any?
 
         fun g(): Any?
 
@@ -60,12 +57,12 @@ interface yg0 {
 
 /** Something ProvideSuspendLambda awaits. */
 interface y60 {
-    fun u(continuation: jb0): Any?
+    fun u(continuation: CoroutineFrame?): Any?
 }
 
 /** What DelayedAssignLambda awaits before it stores value. */
 interface vq1 {
-    fun a(value: s52?, continuation: jb0): Any?
+    fun a(value: s52?, continuation: CoroutineFrame?): Any?
 }
 
 /** The value DelayedAssignLambda stores. */
@@ -87,13 +84,10 @@ object r40 {
 }
 
 /** kotlinx.coroutines' delay as the copies call it; the frames here are never resumed, so it does not wait. */
-fun c10.u(timeMillis: Long, continuation: jb0): Any? = Unit
+fun c10.u(timeMillis: Long, continuation: CoroutineFrame?): Any? = Unit
 
 /** kotlinx.coroutines' awaitAll as the copies call it; nothing is awaited here. */
-fun am1.w(values: List<*>?, continuation: jb0): Any? = Unit
-
-/** Whether camera logging is on at this level under this tag (android.util.Log). */
-fun ks1.c0(level: Int, tag: String): Boolean = isLoggable(level, tag)
+fun am1.w(values: List<*>?, continuation: CoroutineFrame?): Any? = Unit
 
 /** Kotlin's AutoCloseable.closeFinally: closes, adding a close failure to cause when there is one. */
 object n3 {
@@ -126,7 +120,7 @@ interface t10 {
     }
 
     interface SessionSource {
-        fun c(continuation: jb0): Any?
+        fun c(continuation: CoroutineFrame?): Any?
     }
 }
 

@@ -69,7 +69,7 @@ private fun change(real: PointerInputChange) = e42(
 
 /** The pointer scope AacRecordingLoop awaits through: the driver below hands each event in. */
 private object HandedIn : aw2 {
-    override fun a(pass: x32, continuation: jb0): Any? = zc0.COROUTINE_SUSPENDED
+    override fun a(pass: PointerEventPass, continuation: CoroutineFrame?): Any? = zc0.COROUTINE_SUSPENDED
 }
 
 /**
