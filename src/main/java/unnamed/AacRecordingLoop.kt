@@ -20,9 +20,9 @@ class AacRecordingLoop(
   @JvmField val activeFlag: RecordingState?,
   @JvmField val levelState: RecordingState?,
   @JvmField val stoppedFlag: RecordingState?,
-  @JvmField val onRecorded: wy0?,
+  @JvmField val onRecorded: Function2<Any?, Any?, Any?>?,
   continuation: CoroutineFrame?
-) : dd2(continuation), wy0 {
+) : dd2(continuation), Function2<Any?, Any?, Any?> {
   @JvmField var down: e42? = null
   @JvmField var locked = 0
   @JvmField var cancelled = 0

@@ -12,7 +12,7 @@ class AwaitAndCloseLambda(
   @JvmField val controller: t10?,
   @JvmField val skipFirst: Int
 ) :
-  vv2(2, continuation), wy0 {
+  vv2(2, continuation), Function2<Any?, Any?, Any?> {
   @JvmField var label = 0
   @JvmField var resource: AutoCloseable? = null
 

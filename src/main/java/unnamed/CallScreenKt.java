@@ -870,7 +870,7 @@ public abstract class CallScreenKt {
                                 ticker = new CallTimerTicker(now, null, 1);
                                 composer.updateRememberedValue(ticker);
                             }
-                            EffectsKt.LaunchedEffect(effectKey, (wy0) ticker, composer, 0);
+                            EffectsKt.LaunchedEffect(effectKey, (Function2) ticker, composer, 0);
                             // Uses now's current value rather than a fresh clock read. A start
                             // time in the future gives a negative result, which is clamped to 0.
                             long seconds = (((Number) now.getValue()).longValue() - startTime) / 1000L;

@@ -27,8 +27,6 @@ import kotlinx.coroutines.delay
 // The Compose names that CallScreenKt uses, each handing its work to the real Compose / Material 3
 // API. Sizes are in dp and colours are packed ARGB longs as the Java side passes them.
 
-interface wy0 : Function2<Any?, Any?, Any?>
-
 object am1
 
 object CallPaddings {
@@ -140,7 +138,7 @@ class SolidBrush(color: Long) {
 class BorderModifier(width: Float, brush: SolidBrush, shape: Shape) : Modifier by Modifier.border(width.dp, brush.brush, shape)
 
 /** The call timer's ticker: sets now to the clock every second while the effect runs. */
-class CallTimerTicker(private val now: State<*>, completion: Continuation<*>?, kind: Int) : wy0 {
+class CallTimerTicker(private val now: State<*>, completion: Continuation<*>?, kind: Int) : Function2<Any?, Any?, Any?> {
     private val tick: suspend CoroutineScope.() -> Unit = {
         while (true) {
             delay(1000)

@@ -76,7 +76,7 @@ class q(
     @JvmField val owner: CameraTorchController,
     @JvmField val completion: CoroutineFrame?,
     @JvmField val kind: Int
-) : wy0 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = Unit
 }
 

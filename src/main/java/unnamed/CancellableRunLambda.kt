@@ -16,7 +16,7 @@ class CancellableRunLambda(
   @JvmField val timeoutMillis: Long,
   continuation: CoroutineFrame?
 ) :
-  vv2(2, continuation), wy0 {
+  vv2(2, continuation), Function2<Any?, Any?, Any?> {
   @JvmField var label = 0
   @JvmField var scope: Any? = null
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 
 /** Corpo di due lambda sospese su un ambito di puntatore; [variant] sceglie quale eseguire. */
-class CoroutineTask : dd2, wy0 {
+class CoroutineTask : dd2, Function2<Any?, Any?, Any?> {
    /**
     * 0 or 1, fixed by the constructor. It picks which body create, invoke and invokeSuspend run.
     */

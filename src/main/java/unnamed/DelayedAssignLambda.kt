@@ -13,7 +13,7 @@ class DelayedAssignLambda(
   continuation: CoroutineFrame?,
   @JvmField val variant: Int
 ) :
-  vv2(2, continuation), wy0 {
+  vv2(2, continuation), Function2<Any?, Any?, Any?> {
   @JvmField var label = 0
 
   override fun create(obj: Any?, continuation: CoroutineFrame?): CoroutineFrame? {

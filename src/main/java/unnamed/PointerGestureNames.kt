@@ -51,7 +51,7 @@ object bx2 {
 
     /** Launches block in scope once job is done with; nothing is launched here. */
     @JvmStatic
-    fun f(scope: CoroutineScope, job: Job, block: wy0) {
+    fun f(scope: CoroutineScope, job: Job, block: Function2<Any?, Any?, Any?>) {
     }
 }
 
@@ -89,16 +89,16 @@ object dl0 {
 }
 
 /** The press-scope reset block (kind 0). */
-class vw2(@JvmField val pressScope: q52?, completion: CoroutineFrame?, @JvmField val kind: Int) : wy0 {
+class vw2(@JvmField val pressScope: q52?, completion: CoroutineFrame?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 
 /** The press-scope release (kind 0) or cancel (kind 1) block. */
-class uw2(@JvmField val pressScope: q52?, completion: CoroutineFrame?, @JvmField val kind: Int) : wy0 {
+class uw2(@JvmField val pressScope: q52?, completion: CoroutineFrame?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 
 /** The press-handler block (kind 26): onPress run in the press scope for the down change. */
-class s(@JvmField val onPress: Any?, @JvmField val pressScope: Any?, @JvmField val down: Any?, completion: CoroutineFrame?, @JvmField val kind: Int) : wy0 {
+class s(@JvmField val onPress: Any?, @JvmField val pressScope: Any?, @JvmField val down: Any?, completion: CoroutineFrame?, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }

@@ -11,7 +11,7 @@ class ProvideSuspendLambda(
   continuation: CoroutineFrame?,
   @JvmField val branch: Int
 ) :
-  vv2(2, continuation), wy0 {
+  vv2(2, continuation), Function2<Any?, Any?, Any?> {
   @JvmField var label = 0
 
   override fun create(obj: Any?, continuation: CoroutineFrame?): CoroutineFrame? {

@@ -109,7 +109,7 @@ fun VoiceControl(
         if (recording) onStartRecording() else if (started) onStopRecording()
         started = started || recording
     }
-    val sent = remember(onSendVoice) { object : wy0 { override fun invoke(p1: Any?, p2: Any?): Any? = onSendVoice(p1, p2) } }
+    val sent = remember(onSendVoice) { object : Function2<Any?, Any?, Any?> { override fun invoke(p1: Any?, p2: Any?): Any? = onSendVoice(p1, p2) } }
     val threshold = with(LocalDensity.current) { 96.dp.toPx() }
     val drift = with(LocalDensity.current) { 72.dp.toPx() }
     if (recording && locked.getValue() == true) {
