@@ -6,6 +6,7 @@ import android.media.MediaCodec
 import android.media.MediaFormat
 import android.media.MediaRecorder.AudioSource
 import androidx.compose.ui.input.pointer.PointerEventPass
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Pointer-input coroutine for press-to-record audio. Dragging left past threshold cancels.
@@ -44,7 +45,7 @@ class AacRecordingLoop(
   override fun invokeSuspend(obj: Any?): Any? {
     val done = Unit
     val pointerScope = scope as aw2?
-    val coroutineSingletons = zc0.COROUTINE_SUSPENDED
+    val coroutineSingletons = COROUTINE_SUSPENDED
     val state = label
     // Stays 1 only when the pointer is dragged past the lock distance while pressed.
     var lock = 1

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -31,7 +32,7 @@ class AwaitAndCloseLambda(
 
   override fun invokeSuspend(obj: Any?): Any? {
     var result = obj
-    val coroutineSingletons = zc0.COROUTINE_SUSPENDED
+    val coroutineSingletons = COROUTINE_SUSPENDED
     val state = label
     val closeable: AutoCloseable?
     if (state == 3) {

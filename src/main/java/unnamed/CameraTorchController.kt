@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.camera.camera2.compat.quirk.TorchIsClosedAfterImageCapturingQuirk
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Capture stage that delegates to the t10 controller. If a request ends up in torch mode 2 while
@@ -98,7 +99,7 @@ class CameraTorchController(
             state.W = enabled
             state.Z = 1
             result = value.c(batch, rtfIndex, stage, leftPadding, rightPadding, tabIndex, state)
-            val coroutineSingletons = zc0.COROUTINE_SUSPENDED
+            val coroutineSingletons = COROUTINE_SUSPENDED
             if (result === coroutineSingletons) {
                 return coroutineSingletons
             }

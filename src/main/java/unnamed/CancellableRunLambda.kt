@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.MutatePriority
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -37,7 +38,7 @@ class CancellableRunLambda(
   }
 
   override fun invokeSuspend(obj: Any?): Any? {
-    val coroutineSingletons = zc0.COROUTINE_SUSPENDED
+    val coroutineSingletons = COROUTINE_SUSPENDED
     val va = owner!!
     val n0 = va.n0
     val state = label

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -41,7 +42,7 @@ class DelayedAssignLambda(
     val done: Any = Unit
     when (variant) {
       0 -> {
-        val coroutineSingletons = zc0.COROUTINE_SUSPENDED
+        val coroutineSingletons = COROUTINE_SUSPENDED
         if (this.label == 0) {
           n12.p(obj)
           val delayMillis = r40.a
@@ -71,7 +72,7 @@ class DelayedAssignLambda(
         return done
       }
       else -> {
-        val coroutineSingletons2 = zc0.COROUTINE_SUSPENDED
+        val coroutineSingletons2 = COROUTINE_SUSPENDED
         if (this.label == 0) {
           n12.p(obj)
           val delayMillis = r40.a

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.input.pointer.PointerEventPass
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
@@ -39,15 +40,15 @@ object bx2 {
 
     /** awaitFirstDown: no pointer input arrives here, so it stays suspended. */
     @JvmStatic
-    fun a(scope: aw2?, requireUnconsumed: Boolean, pass: PointerEventPass, continuation: CoroutineFrame?): Any? = zc0.COROUTINE_SUSPENDED
+    fun a(scope: aw2?, requireUnconsumed: Boolean, pass: PointerEventPass, continuation: CoroutineFrame?): Any? = COROUTINE_SUSPENDED
 
     /** awaitFirstDown with its defaults. */
     @JvmStatic
-    fun b(scope: aw2?, continuation: CoroutineFrame?, mask: Int): Any? = zc0.COROUTINE_SUSPENDED
+    fun b(scope: aw2?, continuation: CoroutineFrame?, mask: Int): Any? = COROUTINE_SUSPENDED
 
     /** waitForUpOrCancellation: stays suspended likewise. */
     @JvmStatic
-    fun i(scope: aw2?, pass: PointerEventPass, continuation: CoroutineFrame?): Any? = zc0.COROUTINE_SUSPENDED
+    fun i(scope: aw2?, pass: PointerEventPass, continuation: CoroutineFrame?): Any? = COROUTINE_SUSPENDED
 
     /** Launches block in scope once job is done with; nothing is launched here. */
     @JvmStatic
@@ -85,7 +86,7 @@ class uu1(@JvmField val packed: Long)
 object dl0 {
     @JvmStatic
     fun g(scope: aw2, down: e42, first: j90, second: pp, third: a0, fourth: sk1, fifth: y, continuation: CoroutineFrame?): Any? =
-        zc0.COROUTINE_SUSPENDED
+        COROUTINE_SUSPENDED
 }
 
 /** The press-scope reset block (kind 0). */

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -38,7 +39,7 @@ class ProvideSuspendLambda(
 
   override fun invokeSuspend(obj: Any?): Any? {
     var result = obj
-    val coroutineSingletons = zc0.COROUTINE_SUSPENDED
+    val coroutineSingletons = COROUTINE_SUSPENDED
     when (branch) {
       0 -> {
         // Label 1 is the resume after the single suspension, and the resumed value is returned as

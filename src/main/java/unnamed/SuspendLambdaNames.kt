@@ -21,12 +21,6 @@ abstract class dd2(@JvmField val completion: CoroutineFrame?) : CoroutineFrame {
     abstract fun invokeSuspend(result: Any?): Any?
 }
 
-/** Kotlin's CoroutineSingletons: COROUTINE_SUSPENDED is the real marker. */
-object zc0 {
-    @JvmField
-    val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-}
-
 /** Kotlin's Result.throwOnFailure; the frames here are never resumed with a failure. */
 object n12 {
     @JvmStatic

@@ -28,6 +28,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import java.io.File
 import java.nio.ByteBuffer
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.delay
 
 /** Voice notes: sending one (inner type 5), the hold-to-record control, and a note in the chat. */
@@ -69,7 +70,7 @@ private fun change(real: PointerInputChange) = e42(
 
 /** The pointer scope AacRecordingLoop awaits through: the driver below hands each event in. */
 private object HandedIn : aw2 {
-    override fun a(pass: PointerEventPass, continuation: CoroutineFrame?): Any? = zc0.COROUTINE_SUSPENDED
+    override fun a(pass: PointerEventPass, continuation: CoroutineFrame?): Any? = COROUTINE_SUSPENDED
 }
 
 /**
@@ -80,7 +81,7 @@ private object HandedIn : aw2 {
 suspend fun PointerInputScope.recordOnHold(loop: () -> AacRecordingLoop) = awaitEachGesture {
     val frame = loop().create(HandedIn, null) as AacRecordingLoop
     var result = frame.invokeSuspend(Unit)
-    while (result === zc0.COROUTINE_SUSPENDED) {
+    while (result === COROUTINE_SUSPENDED) {
         val real = if (frame.label == 1) listOf(awaitFirstDown()) else awaitPointerEvent(PointerEventPass.Main).changes
         val changes = real.map(::change)
         result = frame.invokeSuspend(if (frame.label == 1) changes[0] else v32(changes))
