@@ -93,7 +93,6 @@ public final class ActivityActionTask implements ActionCallback {
                 return dispatcher;
             }
             case 5: {
-                int mode = MainActivity.DEFAULT_MODE;
                 Object systemService = activity.getSystemService("input_method");
                 InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
                 View currentFocus = activity.getCurrentFocus();
@@ -116,17 +115,14 @@ public final class ActivityActionTask implements ActionCallback {
                 return unitValue;
             }
             case 6: {
-                int mode = MainActivity.DEFAULT_MODE;
                 activity.setUiState(navigationTarget);
                 return unitValue;
             }
             case 7: {
-                int mode = MainActivity.DEFAULT_MODE;
                 activity.setUiState(fallbackTarget);
                 return unitValue;
             }
             case 8: {
-                int mode = MainActivity.DEFAULT_MODE;
                 activity.setUiState(navigationTarget);
                 return unitValue;
             }
@@ -145,7 +141,6 @@ public final class ActivityActionTask implements ActionCallback {
                 return unitValue;
             }
             case 10: {
-                int mode = MainActivity.DEFAULT_MODE;
                 // Already unlocked skips the prompt and goes straight to navigationTarget.
                 if (!activity.tryRestoreSession()) {
                     try {
@@ -344,16 +339,13 @@ public final class ActivityActionTask implements ActionCallback {
                 return unitValue;
             }
             case 11: {
-                int mode = MainActivity.DEFAULT_MODE;
                 activity.startUpdateDownload();
                 return unitValue;
             }
             case 12: {
-                int mode = MainActivity.DEFAULT_MODE;
                 // The order is: reset uploads, send the service its burn action, delete the vault,
                 // then show BurnedScreen.
                 ChatUploadManager.reset();
-                int serviceMode = ChatService.DEFAULT_MODE;
                 activity.startService(new Intent(activity, ChatService.class).setAction("it.mitevia.mychat.BRUCIA"));
                 IdentityVault.deleteVault(activity);
                 // The next identity made in this run starts its session thread again (startSession).
@@ -362,32 +354,26 @@ public final class ActivityActionTask implements ActionCallback {
                 return unitValue;
             }
             case 13: {
-                int mode = MainActivity.DEFAULT_MODE;
                 activity.setUiState(navigationTarget);
                 return unitValue;
             }
             case 14: {
-                int mode = MainActivity.DEFAULT_MODE;
                 activity.setUiState(navigationTarget);
                 return unitValue;
             }
             case 15: {
-                int mode = MainActivity.DEFAULT_MODE;
                 activity.setUiState(navigationTarget);
                 return unitValue;
             }
             case 16: {
-                int mode = MainActivity.DEFAULT_MODE;
                 activity.selectedItem.setValue(null);
                 return unitValue;
             }
             case 17: {
-                int mode = MainActivity.DEFAULT_MODE;
                 activity.setUiState(fallbackTarget);
                 return unitValue;
             }
             case 18: {
-                int mode = MainActivity.DEFAULT_MODE;
                 ChatUploadManager chatUploadManager = ChatUploadManager.INSTANCE;
                 WebSocketClient webSocketClient = ChatUploadManager.socketClient;
                 if (webSocketClient != null) {
@@ -399,27 +385,22 @@ public final class ActivityActionTask implements ActionCallback {
                 return unitValue;
             }
             case 19: {
-                int mode = MainActivity.DEFAULT_MODE;
                 activity.setUiState(ProfileState.INSTANCE);
                 return unitValue;
             }
             case 20: {
-                int mode = MainActivity.DEFAULT_MODE;
                 activity.startUpdateDownload();
                 return unitValue;
             }
             case 21: {
-                int mode = MainActivity.DEFAULT_MODE;
                 activity.setUiState(childScreen);
                 return unitValue;
             }
             case 22: {
-                int mode = MainActivity.DEFAULT_MODE;
                 activity.setUiState(navigationTarget);
                 return unitValue;
             }
             case 23: {
-                int mode = MainActivity.DEFAULT_MODE;
                 activity.selectedItem.setValue(null);
                 ResultLauncher launcher2 = activity.resultLauncher;
                 MediaPickerSupport.ensureAvailable();
@@ -433,7 +414,6 @@ public final class ActivityActionTask implements ActionCallback {
                 return unitValue;
             }
             default: {
-                int mode = MainActivity.DEFAULT_MODE;
                 // Also handles id 24, the callback after authentication: an unlocked activity
                 // navigates onward, anything else shows the retry error screen.
                 if (activity.tryRestoreSession()) {

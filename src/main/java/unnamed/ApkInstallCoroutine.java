@@ -125,7 +125,6 @@ public final class ApkInstallCoroutine extends SuspendLambdaBase implements Comp
                                         throw t;
                                     }
                                     ValueEquality.closeSuppressed(output, null);
-                                    int defaultMode = MainActivity.DEFAULT_MODE;
                                     Intent intent = new Intent(context, MainActivity.class)
                                             .setAction("it.mitevia.mychat.INSTALL_ESITO");
                                     session.commit(PendingIntent.getActivity(context, sessionId, intent,

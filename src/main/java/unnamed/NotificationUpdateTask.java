@@ -126,7 +126,6 @@ public final class NotificationUpdateTask extends SuspendLambdaBase implements B
                 ChatService service = this.service;
 
                 // State 2 rings and posts the incoming call notification; the others stop ringing and update the muted flag
-                int mode = ChatService.DEFAULT_MODE;
                 NotificationManager manager = service.getSystemService(NotificationManager.class);
                 switch (cs.phase.ordinal()) {
                     // Ordinals 1 and 3 set muted to true; the default branch sets it back to

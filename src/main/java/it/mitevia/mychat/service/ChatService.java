@@ -23,8 +23,6 @@ import unnamed.NotificationUpdateTask;
  * chats (NotificationUpdateTask 0: the new-message notification) and the call (1: the ringing).
  */
 public final class ChatService extends Service {
-    public static final int DEFAULT_MODE = 0;
-
     /** The count of received items at the last look (NotificationUpdateTask 0 posts when it grows). */
     public int retryCount;
     /** The incoming call's ringtone while it rings. */
