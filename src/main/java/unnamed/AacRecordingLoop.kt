@@ -24,7 +24,7 @@ class AacRecordingLoop(
   @JvmField val onRecorded: Function2<Any?, Any?, Any?>?,
   continuation: CoroutineFrame?
 ) : dd2(continuation), Function2<Any?, Any?, Any?> {
-  @JvmField var down: e42? = null
+  @JvmField var down: PointerChange? = null
   @JvmField var locked = 0
   @JvmField var cancelled = 0
   @JvmField var label = 0
@@ -51,7 +51,7 @@ class AacRecordingLoop(
     var lock = 1
     var cancel: Int
     var lockedState: Int
-    val e: e42?
+    val e: PointerChange?
     var event: Any?
     if (state == 2) {
       cancel = cancelled
@@ -76,7 +76,7 @@ class AacRecordingLoop(
         h6.h("call to 'resume' before 'invoke' with coroutine")
         return null
       }
-      e = first as e42?
+      e = first as PointerChange?
       if (!(isEnabled!!.invoke() as Boolean)) {
         onStop!!.invoke()
         return done
@@ -136,13 +136,13 @@ class AacRecordingLoop(
       }
     }
     while (true) {
-      val it = (event as v32).a.iterator()
-      var change: e42? = null
+      val it = (event as PointerEventChanges).changes.iterator()
+      var change: PointerChange? = null
       while (it.hasNext()) {
-        val next = it.next() as e42
-        // Only the change that d42.f matches to the first one is followed. Other pointers are
+        val next = it.next() as PointerChange
+        // Only the change whose id matches the first one is followed. Other pointers are
         // ignored.
-        if (d42.f(next.a, e!!.a)) {
+        if (next.id == e!!.id) {
           change = next
           break
         }
@@ -150,9 +150,9 @@ class AacRecordingLoop(
       if (change != null) {
         // Offsets are packed as two floats: x in the high 32 bits, y in the low. f is the leftward
         // travel, f2 the upward travel from the first position.
-        val f = Float.fromBits((e!!.c shr 32).toInt()) - Float.fromBits((change.c shr 32).toInt())
-        val f2 = Float.fromBits((e.c and 0xffffffffL).toInt()) - Float.fromBits((change.c and 0xffffffffL).toInt())
-        if (!change.d) {
+        val f = Float.fromBits((e!!.position shr 32).toInt()) - Float.fromBits((change.position shr 32).toInt())
+        val f2 = Float.fromBits((e.position and 0xffffffffL).toInt()) - Float.fromBits((change.position and 0xffffffffL).toInt())
+        if (!change.pressed) {
           // On release, the gesture is cancelled only if the pointer ended more than threshold to
           // the left.
           cancel = if (f > threshold) 1 else 0
@@ -162,7 +162,7 @@ class AacRecordingLoop(
           if (!(f > threshold)) {
             if (!(f2 > maxDrift)) {
               // Within both limits while pressed: consume the change and wait for the next event.
-              change.a()
+              change.consume()
               scope = pointerScope
               down = e
               locked = lockedState

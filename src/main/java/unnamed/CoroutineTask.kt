@@ -106,7 +106,7 @@ class CoroutineTask : dd2, Function2<Any?, Any?, Any?> {
             } else {
                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            val downChange = down as e42
+            val downChange = down as PointerChange
             val first = heldValue as j90
             val second = firstCapture as pp
             val third = secondCapture as a0
@@ -153,8 +153,8 @@ class CoroutineTask : dd2, Function2<Any?, Any?, Any?> {
                } else {
                   throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                }
-               val downChange = down as e42
-               downChange.a()
+               val downChange = down as PointerChange
+               downChange.consume()
                val onPress = secondCapture as fz2
                // The press handler is launched only when onPress differs from the bx2.a sentinel.
                if (onPress !== bx2.a) {
@@ -170,14 +170,14 @@ class CoroutineTask : dd2, Function2<Any?, Any?, Any?> {
                   return COROUTINE_SUSPENDED
                }
             }
-            val upChange = up as e42?
+            val upChange = up as PointerChange?
             if (upChange == null) {
                bx2.f(parentScope, resetJob, uw2(pressScope, null, 0))
             } else {
-               upChange.a()
+               upChange.consume()
                bx2.f(parentScope, resetJob, uw2(pressScope, null, 1))
                val onTap = thirdCapture as sc
-               onTap.invoke(uu1(upChange.c))
+               onTap.invoke(uu1(upChange.position))
             }
             return Unit
          }

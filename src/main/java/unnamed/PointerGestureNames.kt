@@ -14,20 +14,20 @@ interface aw2 {
     fun a(pass: PointerEventPass, continuation: CoroutineFrame?): Any?
 }
 
-/** A pointer change (Compose's PointerInputChange): c its packed position, d whether it is still pressed, a() consumes it. */
-open class e42(@JvmField val c: Long) {
+/** A pointer change (Compose's PointerInputChange): its packed position, whether it is still pressed; consume() consumes it. */
+open class PointerChange(@JvmField val position: Long) {
     /** The pointer's id. */
     @JvmField
-    var a: Long = 0
+    var id: Long = 0
 
     @JvmField
-    var d: Boolean = false
+    var pressed: Boolean = false
 
-    /** Whether a() consumed it. */
+    /** Whether consume() consumed it. */
     @JvmField
     var consumed: Boolean = false
 
-    fun a() {
+    fun consume() {
         consumed = true
     }
 }
@@ -85,7 +85,7 @@ class uu1(@JvmField val packed: Long)
 /** The tap-and-press detector's body after the first down; it waits for input that never comes here. */
 object dl0 {
     @JvmStatic
-    fun g(scope: aw2, down: e42, first: j90, second: pp, third: a0, fourth: sk1, fifth: y, continuation: CoroutineFrame?): Any? =
+    fun g(scope: aw2, down: PointerChange, first: j90, second: pp, third: a0, fourth: sk1, fifth: y, continuation: CoroutineFrame?): Any? =
         COROUTINE_SUSPENDED
 }
 

@@ -64,9 +64,9 @@ object VoiceNotes {
 }
 
 /** A position packed as AacRecordingLoop reads it: x's float bits high, y's low. */
-private fun change(real: PointerInputChange) = e42(
+private fun change(real: PointerInputChange) = PointerChange(
     (real.position.x.toRawBits().toLong() shl 32) or (real.position.y.toRawBits().toLong() and 0xffffffffL)
-).also { it.a = real.id.value; it.d = real.pressed }
+).also { it.id = real.id.value; it.pressed = real.pressed }
 
 /** The pointer scope AacRecordingLoop awaits through: the driver below hands each event in. */
 private object HandedIn : aw2 {
@@ -84,7 +84,7 @@ suspend fun PointerInputScope.recordOnHold(loop: () -> AacRecordingLoop) = await
     while (result === COROUTINE_SUSPENDED) {
         val real = if (frame.label == 1) listOf(awaitFirstDown()) else awaitPointerEvent(PointerEventPass.Main).changes
         val changes = real.map(::change)
-        result = frame.invokeSuspend(if (frame.label == 1) changes[0] else v32(changes))
+        result = frame.invokeSuspend(if (frame.label == 1) changes[0] else PointerEventChanges(changes))
         changes.forEachIndexed { i, it -> if (it.consumed) real[i].consume() }
     }
 }
