@@ -38,13 +38,13 @@ class AacRecordingLoop(
     return ou
   }
 
-  override fun invoke(aw2: Any?, continuation: Any?): Any? {
-    return (create(aw2 as aw2?, continuation as CoroutineFrame?) as AacRecordingLoop).invokeSuspend(Unit)
+  override fun invoke(scope: Any?, continuation: Any?): Any? {
+    return (create(scope as AwaitPointerScope?, continuation as CoroutineFrame?) as AacRecordingLoop).invokeSuspend(Unit)
   }
 
   override fun invokeSuspend(obj: Any?): Any? {
     val done = Unit
-    val pointerScope = scope as aw2?
+    val pointerScope = scope as AwaitPointerScope?
     val coroutineSingletons = COROUTINE_SUSPENDED
     val state = label
     // Stays 1 only when the pointer is dragged past the lock distance while pressed.
@@ -130,7 +130,7 @@ class AacRecordingLoop(
       locked = lockedState
       cancelled = cancel
       label = 2
-      event = pointerScope!!.a(PointerEventPass.Main, this)
+      event = pointerScope!!.awaitPointerEvent(PointerEventPass.Main, this)
       if (event === coroutineSingletons) {
         return coroutineSingletons
       }
@@ -168,7 +168,7 @@ class AacRecordingLoop(
               locked = lockedState
               cancelled = cancel
               label = 2
-              event = pointerScope!!.a(PointerEventPass.Main, this)
+              event = pointerScope!!.awaitPointerEvent(PointerEventPass.Main, this)
               if (event === coroutineSingletons) {
                 return coroutineSingletons
               }

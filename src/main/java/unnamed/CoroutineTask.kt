@@ -76,26 +76,26 @@ class CoroutineTask : dd2, Function2<Any?, Any?, Any?> {
    override fun invoke(value: Any?, completion: Any?): Any? {
       when (variant) {
          // Both variants start a new copy and run it synchronously until it suspends or finishes.
-         0 -> return (create(value as aw2, completion as CoroutineFrame?) as CoroutineTask).invokeSuspend(Unit)
-         else -> return (create(value as aw2, completion as CoroutineFrame?) as CoroutineTask).invokeSuspend(Unit)
+         0 -> return (create(value as AwaitPointerScope, completion as CoroutineFrame?) as CoroutineTask).invokeSuspend(Unit)
+         else -> return (create(value as AwaitPointerScope, completion as CoroutineFrame?) as CoroutineTask).invokeSuspend(Unit)
       }
    }
 
    override fun invokeSuspend(result: Any?): Any? {
       when (variant) {
          0 -> {
-            val scope: aw2
+            val scope: AwaitPointerScope
             val down: Any?
             if (label == 2) {
                n12.p(result)
                return Unit
             } else if (label == 1) {
-               scope = receiver as aw2
+               scope = receiver as AwaitPointerScope
                n12.p(result)
                down = result
             } else if (label == 0) {
                n12.p(result)
-               scope = receiver as aw2
+               scope = receiver as AwaitPointerScope
                receiver = scope
                label = 1
                // If this suspends, the task resumes with label 1 and result becomes down.
@@ -130,16 +130,16 @@ class CoroutineTask : dd2, Function2<Any?, Any?, Any?> {
                n12.p(result)
                up = result
             } else {
-               val scope: aw2
+               val scope: AwaitPointerScope
                val down: Any?
                if (label == 1) {
                   resetJob = heldValue as Job
-                  scope = receiver as aw2
+                  scope = receiver as AwaitPointerScope
                   n12.p(result)
                   down = result
                } else if (label == 0) {
                   n12.p(result)
-                  scope = receiver as aw2
+                  scope = receiver as AwaitPointerScope
                   // resetJob is started undispatched before waiting. It is kept in heldValue so it
                   // survives the suspension at label 1.
                   resetJob = zl1.I(parentScope, null, CoroutineStart.UNDISPATCHED, vw2(pressScope, null, 0), 1)

@@ -9,9 +9,9 @@ import kotlinx.coroutines.Job
 // use. These copies are library internals that nothing starts: the awaiting functions below never
 // see pointer input here, so they stay suspended.
 
-/** A pointer input scope (Compose's AwaitPointerEventScope): a() awaits the next event. */
-interface aw2 {
-    fun a(pass: PointerEventPass, continuation: CoroutineFrame?): Any?
+/** A pointer input scope (Compose's AwaitPointerEventScope): awaitPointerEvent awaits the next event. */
+interface AwaitPointerScope {
+    fun awaitPointerEvent(pass: PointerEventPass, continuation: CoroutineFrame?): Any?
 }
 
 /** A pointer change (Compose's PointerInputChange): its packed position, whether it is still pressed; consume() consumes it. */
@@ -40,15 +40,15 @@ object bx2 {
 
     /** awaitFirstDown: no pointer input arrives here, so it stays suspended. */
     @JvmStatic
-    fun a(scope: aw2?, requireUnconsumed: Boolean, pass: PointerEventPass, continuation: CoroutineFrame?): Any? = COROUTINE_SUSPENDED
+    fun a(scope: AwaitPointerScope?, requireUnconsumed: Boolean, pass: PointerEventPass, continuation: CoroutineFrame?): Any? = COROUTINE_SUSPENDED
 
     /** awaitFirstDown with its defaults. */
     @JvmStatic
-    fun b(scope: aw2?, continuation: CoroutineFrame?, mask: Int): Any? = COROUTINE_SUSPENDED
+    fun b(scope: AwaitPointerScope?, continuation: CoroutineFrame?, mask: Int): Any? = COROUTINE_SUSPENDED
 
     /** waitForUpOrCancellation: stays suspended likewise. */
     @JvmStatic
-    fun i(scope: aw2?, pass: PointerEventPass, continuation: CoroutineFrame?): Any? = COROUTINE_SUSPENDED
+    fun i(scope: AwaitPointerScope?, pass: PointerEventPass, continuation: CoroutineFrame?): Any? = COROUTINE_SUSPENDED
 
     /** Launches block in scope once job is done with; nothing is launched here. */
     @JvmStatic
@@ -85,7 +85,7 @@ class uu1(@JvmField val packed: Long)
 /** The tap-and-press detector's body after the first down; it waits for input that never comes here. */
 object dl0 {
     @JvmStatic
-    fun g(scope: aw2, down: PointerChange, first: j90, second: pp, third: a0, fourth: sk1, fifth: y, continuation: CoroutineFrame?): Any? =
+    fun g(scope: AwaitPointerScope, down: PointerChange, first: j90, second: pp, third: a0, fourth: sk1, fifth: y, continuation: CoroutineFrame?): Any? =
         COROUTINE_SUSPENDED
 }
 

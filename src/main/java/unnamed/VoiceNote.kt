@@ -69,8 +69,8 @@ private fun change(real: PointerInputChange) = PointerChange(
 ).also { it.id = real.id.value; it.pressed = real.pressed }
 
 /** The pointer scope AacRecordingLoop awaits through: the driver below hands each event in. */
-private object HandedIn : aw2 {
-    override fun a(pass: PointerEventPass, continuation: CoroutineFrame?): Any? = COROUTINE_SUSPENDED
+private object HandedIn : AwaitPointerScope {
+    override fun awaitPointerEvent(pass: PointerEventPass, continuation: CoroutineFrame?): Any? = COROUTINE_SUSPENDED
 }
 
 /**
