@@ -100,7 +100,7 @@ public abstract class CallScreenKt {
             // Only IN_ARRIVO switches the bottom row to Reject/Answer. Every other phase gets the
             // in-call controls.
             boolean incoming = callState.phase == CallPhase.IN_ARRIVO;
-            Modifier columnModifier = CallPaddings.padding(CallColors.background(Sizes.fillMaxSize, CallColors.fromArgb(4278587405L), RectangleShapeKt.getRectangleShape()), 32.0f);
+            Modifier columnModifier = Paddings.all(ColorFunctions.withBackground(SizeModifiers.fillMax(), ArgbColors.fromArgb(4278587405L), RectangleShapeKt.getRectangleShape()), 32.0f);
             Alignment.Horizontal horizontalCenter = Alignment.Companion.getCenterHorizontally();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalCenter, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -124,13 +124,13 @@ public abstract class CallScreenKt {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdater.set(setModifier, composer, materialized);
             Modifier modifier = Modifier.Companion;
-            SpacerKt.Spacer(Sizes.height(modifier, 72.0f), composer, 0);
+            SpacerKt.Spacer(SizeModifiers.sized(modifier, 72.0f), composer, 0);
             PeerInfo peerInfo2 = callState.peer;
             AvatarKt.Avatar(name, peerInfo2 != null ? peerInfo2.avatar : null, 120.0f, TextUnitKt.getSp(52), composer, 3456, 0);
-            SpacerKt.Spacer(Sizes.height(modifier, 24.0f), composer, 0);
-            MaterialText.text(name, null, Palette.white, TextUnitKt.getSp(28), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-            SpacerKt.Spacer(Sizes.height(modifier, 8.0f), composer, 0);
-            MaterialText.text(callStatusText(callState, composer), null, CallColors.fromArgb(4288325025L), TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+            SpacerKt.Spacer(SizeModifiers.sized(modifier, 24.0f), composer, 0);
+            MaterialText.text(name, null, Colors.White, TextUnitKt.getSp(28), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            SpacerKt.Spacer(SizeModifiers.sized(modifier, 8.0f), composer, 0);
+            MaterialText.text(callStatusText(callState, composer), null, ArgbColors.fromArgb(4288325025L), TextUnitKt.getSp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             String formatStats = formatStats(callStats);
             // A null from formatStats drops both the 6-unit spacer and the stats line. Each branch
             // passes its own constant to composer.Z and closes with exactly one composer.p(false);
@@ -140,14 +140,14 @@ public abstract class CallScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(573212408);
-                SpacerKt.Spacer(Sizes.height(modifier, 6.0f), composer, 0);
-                MaterialText.text(formatStats, null, CallColors.fromArgb(4285431673L), TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                SpacerKt.Spacer(SizeModifiers.sized(modifier, 6.0f), composer, 0);
+                MaterialText.text(formatStats, null, ArgbColors.fromArgb(4285431673L), TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                 composer.endReplaceGroup();
             }
             SpacerKt.Spacer(ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0);
             if (incoming) {
                 composer.startReplaceGroup(573400702);
-                Modifier fillMaxWidth = Sizes.fillMaxWidth;
+                Modifier fillMaxWidth = SizeModifiers.fillElement;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer, 6);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -166,15 +166,15 @@ public abstract class CallScreenKt {
                 // ControlButton's onClick slot. 48 fills both bits of the color slot, so
                 // ControlButton does not inspect the constant color. defaults 16 makes
                 // ControlButton ignore the 0.0f size and use 68.
-                ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), CallColors.fromArgb(4291905883L), LocalizedStrings.translate("Rifiuta"), onReject, 0.0f, composer, dirty & 7168 | 48, 16);
+                ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), ArgbColors.fromArgb(4291905883L), LocalizedStrings.translate("Rifiuta"), onReject, 0.0f, composer, dirty & 7168 | 48, 16);
                 // onAnswer's slot 128/256, shifted left by 3, lands on 1024/2048, the onClick
                 // slot.
-                ControlButton(CallKt.getCall(Icons.Filled.INSTANCE), CallColors.fromArgb(4280257136L), LocalizedStrings.translate("Rispondi"), onAnswer, 0.0f, composer, dirty << 3 & 7168 | 48, 16);
+                ControlButton(CallKt.getCall(Icons.Filled.INSTANCE), ArgbColors.fromArgb(4280257136L), LocalizedStrings.translate("Rispondi"), onAnswer, 0.0f, composer, dirty << 3 & 7168 | 48, 16);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(573728930);
-                Modifier fillMaxWidth = Sizes.fillMaxWidth;
+                Modifier fillMaxWidth = SizeModifiers.fillElement;
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getCenterVertically(), composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -192,9 +192,9 @@ public abstract class CallScreenKt {
                 // onToggleMute's slot shifted right by 6 (65536 → 1024, 131072 → 2048) becomes the
                 // onClick slot. 24576 fills the size slot, since 56 is passed explicitly with
                 // defaults 0.
-                ControlButton(muted ? MicOffKt.getMicOff(Icons.Filled.INSTANCE) : MicKt.getMic(Icons.Filled.INSTANCE), muted ? CallColors.fromArgb(4282671194L) : CallColors.fromArgb(4279641119L), LocalizedStrings.translate("Muto"), onToggleMute, 56.0f, composer, dirty >> 6 & 7168 | 24576, 0);
+                ControlButton(muted ? MicOffKt.getMicOff(Icons.Filled.INSTANCE) : MicKt.getMic(Icons.Filled.INSTANCE), muted ? ArgbColors.fromArgb(4282671194L) : ArgbColors.fromArgb(4279641119L), LocalizedStrings.translate("Muto"), onToggleMute, 56.0f, composer, dirty >> 6 & 7168 | 24576, 0);
                 // onHangUp's slot 8192/16384 shifted right by 3 gives 1024/2048.
-                ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), CallColors.fromArgb(4291905883L), LocalizedStrings.translate("Chiudi"), onHangUp, 0.0f, composer, dirty >> 3 & 7168 | 48, 16);
+                ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), ArgbColors.fromArgb(4291905883L), LocalizedStrings.translate("Chiudi"), onHangUp, 0.0f, composer, dirty >> 3 & 7168 | 48, 16);
                 // The icon is built on first use and stored in VolumeUpIcon.cached, so later calls reuse that
                 // instance. The other icons built in this file follow the same rule with their own
                 // static fields.
@@ -202,7 +202,7 @@ public abstract class CallScreenKt {
                 if (speakerIcon == null) {
                     VectorBuilder builder = new VectorBuilder("Filled.VolumeUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int defaultFillType = VectorKt.getDefaultFillType();
-                    SolidBrush fill = new SolidBrush(Palette.black);
+                    SolidBrush fill = new SolidBrush(Colors.Black);
                     PathBuilder path = new PathBuilder();
                     path.moveTo(3.0f, 9.0f);
                     path.verticalLineToRelative(6.0f);
@@ -231,11 +231,11 @@ public abstract class CallScreenKt {
                 }
                 // Uses the same colour as Answer while speakerOn, and the neutral colour
                 // otherwise. onToggleSpeaker's slot shifted right by 9 gives 1024/2048.
-                ControlButton(speakerIcon, callState.speakerOn ? CallColors.fromArgb(4280257136L) : CallColors.fromArgb(4279641119L), LocalizedStrings.translate("Vivavoce"), onToggleSpeaker, 56.0f, composer, dirty >> 9 & 7168 | 24576, 0);
+                ControlButton(speakerIcon, callState.speakerOn ? ArgbColors.fromArgb(4280257136L) : ArgbColors.fromArgb(4279641119L), LocalizedStrings.translate("Vivavoce"), onToggleSpeaker, 56.0f, composer, dirty >> 9 & 7168 | 24576, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
-            SpacerKt.Spacer(Sizes.height(modifier, 24.0f), composer, 0);
+            SpacerKt.Spacer(SizeModifiers.sized(modifier, 24.0f), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -432,7 +432,7 @@ public abstract class CallScreenKt {
                 size = 68.0f;
             }
             Modifier modifier = Modifier.Companion;
-            Modifier background = CallColors.background(Sizes.size(modifier, size), color, RoundedCornerShapeKt.getCircleShape());
+            Modifier background = ColorFunctions.withBackground(Sizes.size(modifier, size), color, RoundedCornerShapeKt.getCircleShape());
             // Only the exact higher code 2048 counts as a change. When a caller fills both bits
             // (3072), the wrapper around onClick is built only when nothing is cached yet.
             boolean onClickChanged = (dirty & 7168) == 2048;
@@ -457,7 +457,7 @@ public abstract class CallScreenKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(compositeKeyHash));
             NodeUpdater.assertNotDeactivated(composer);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            long iconTint = Palette.white;
+            long iconTint = Colors.White;
             // The icon gets half of the value passed for the outer box: 34 for the default 68, 28
             // for 56 and 26 for 52. dirty >> 3 & 112 moves label's 128/256 down to 16/32.
             MaterialIcon.icon(icon, label, Sizes.size(modifier, size / 2.0f), iconTint, composer, dirty & 14 | 3072 | dirty >> 3 & 112, 0);
@@ -505,10 +505,10 @@ public abstract class CallScreenKt {
             boolean screenSharing = callState.screenSharing;
             String name = peerInfo != null ? peerInfo.name : "—";
             boolean incoming = callState.phase == CallPhase.IN_ARRIVO;
-            Modifier fillMaxSize = Sizes.fillMaxSize;
-            long backgroundColor = CallColors.fromArgb(4278587405L);
+            Modifier fillMaxSize = SizeModifiers.fillMax();
+            long backgroundColor = ArgbColors.fromArgb(4278587405L);
             Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-            Modifier rootModifier = CallColors.background(fillMaxSize, backgroundColor, rectangleShape);
+            Modifier rootModifier = ColorFunctions.withBackground(fillMaxSize, backgroundColor, rectangleShape);
             Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -541,7 +541,7 @@ public abstract class CallScreenKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(968125363);
-                Modifier placeholderModifier = CallPaddings.padding(fillMaxSize, 32.0f);
+                Modifier placeholderModifier = Paddings.all(fillMaxSize, 32.0f);
                 MeasurePolicy placeholderPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalCenter, composer, 48);
                 int placeholderKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap placeholderLocalMap = composer.getCurrentCompositionLocalMap();
@@ -556,11 +556,11 @@ public abstract class CallScreenKt {
                 NodeUpdater.set(setLocalMap, composer, placeholderLocalMap);
                 CallScreenOutlined.setCompositeKeyHash(placeholderKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, placeholderMaterialized);
-                SpacerKt.Spacer(Sizes.height(modifier, 96.0f), composer, 0);
+                SpacerKt.Spacer(SizeModifiers.sized(modifier, 96.0f), composer, 0);
                 PeerInfo peerInfo2 = callState.peer;
                 AvatarKt.Avatar(name, peerInfo2 != null ? peerInfo2.avatar : null, 120.0f, TextUnitKt.getSp(52), composer, 3456, 0);
-                SpacerKt.Spacer(Sizes.height(modifier, 16.0f), composer, 0);
-                MaterialText.text(name, null, Palette.white, TextUnitKt.getSp(24), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+                SpacerKt.Spacer(SizeModifiers.sized(modifier, 16.0f), composer, 0);
+                MaterialText.text(name, null, Colors.White, TextUnitKt.getSp(24), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
                 composer.endNode();
                 composer.endReplaceGroup();
             }
@@ -568,8 +568,8 @@ public abstract class CallScreenKt {
             // when localTrack is set.
             if (localTrack != null && !cameraOff && !screenSharing) {
                 composer.startReplaceGroup(968809130);
-                Modifier previewModifier = c10.clip(Sizes.size(CallPaddings.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getTopEnd()), 16.0f), 110.0f, 160.0f), Shapes.roundedCorner(12.0f));
-                long borderColor = CallColors.fromArgb(1442840575);
+                Modifier previewModifier = c10.clip(Sizes.size(Paddings.all(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getTopEnd()), 16.0f), 110.0f, 160.0f), Shapes.roundedCorner(12.0f));
+                long borderColor = ArgbColors.fromArgb(1442840575);
                 Shape borderShape = Shapes.roundedCorner(12.0f);
                 SolidBrush borderBrush = new SolidBrush(borderColor);
                 // localTrack's slot 16/32 shifted right by 3 becomes 2/4. 3456 fills only mirror
@@ -585,14 +585,14 @@ public abstract class CallScreenKt {
             if (screenSharing) {
                 composer.startReplaceGroup(969181967);
                 MaterialText.text(LocalizedStrings.translate("Stai condividendo lo schermo"),
-                        CallPaddings.padding(CallColors.background(CallPaddings.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getTopCenter()), 0.0f, 16.0f, 0.0f, 0.0f, 13), CallColors.fromArgb(2281701376L), Shapes.roundedCorner(999.0f)),
-                        14.0f, 6.0f), Palette.white, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0,
+                        Paddings.symmetric(ColorFunctions.withBackground(Paddings.sides(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getTopCenter()), 0.0f, 16.0f, 0.0f, 0.0f), ArgbColors.fromArgb(2281701376L), Shapes.roundedCorner(999.0f)),
+                        14.0f, 6.0f), Colors.White, TextUnitKt.getSp(12), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0,
                         262120);
             } else {
                 composer.startReplaceGroup(961627360);
             }
             composer.endReplaceGroup();
-            Modifier infoModifier = CallPaddings.padding(CallColors.background(CallPaddings.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), 12.0f), CallColors.fromArgb(1426063360), Shapes.roundedCorner(10.0f)), 12.0f, 8.0f);
+            Modifier infoModifier = Paddings.symmetric(ColorFunctions.withBackground(Paddings.all(BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), 12.0f), ArgbColors.fromArgb(1426063360), Shapes.roundedCorner(10.0f)), 12.0f, 8.0f);
             MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
             int infoKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap infoLocalMap = composer.getCurrentCompositionLocalMap();
@@ -607,12 +607,12 @@ public abstract class CallScreenKt {
             NodeUpdater.set(setLocalMap, composer, infoLocalMap);
             CallScreenOutlined.setCompositeKeyHash(infoKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, infoMaterialized);
-            MaterialText.text(name, null, Palette.white, TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-            MaterialText.text(callStatusText(callState, composer), null, CallColors.fromArgb(4291815134L), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+            MaterialText.text(name, null, Colors.White, TextUnitKt.getSp(18), FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            MaterialText.text(callStatusText(callState, composer), null, ArgbColors.fromArgb(4291815134L), TextUnitKt.getSp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             composer.endNode();
             Modifier bottomCenter = BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getBottomCenter());
-            Modifier fillMaxWidth = Sizes.fillMaxWidth;
-            Modifier controlsModifier = CallPaddings.padding(CallColors.background(bottomCenter.then(fillMaxWidth), CallColors.fromArgb(1711276032), rectangleShape), 0.0f, 8.0f, 0.0f, 20.0f, 5);
+            Modifier fillMaxWidth = SizeModifiers.fillElement;
+            Modifier controlsModifier = Paddings.sides(ColorFunctions.withBackground(bottomCenter.then(fillMaxWidth), ArgbColors.fromArgb(1711276032), rectangleShape), 0.0f, 8.0f, 0.0f, 20.0f);
             MeasurePolicy controlsPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalCenter, composer, 48);
             int controlsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap controlsLocalMap = composer.getCurrentCompositionLocalMap();
@@ -637,8 +637,8 @@ public abstract class CallScreenKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1776639700);
-                    MaterialText.text(formatStats, null, CallColors.fromArgb(2583691263L), TextUnitKt.getSp(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-                    SpacerKt.Spacer(Sizes.height(modifier, 8.0f), composer, 0);
+                    MaterialText.text(formatStats, null, ArgbColors.fromArgb(2583691263L), TextUnitKt.getSp(10), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                    SpacerKt.Spacer(SizeModifiers.sized(modifier, 8.0f), composer, 0);
                     composer.endReplaceGroup();
                 }
             } else {
@@ -663,10 +663,10 @@ public abstract class CallScreenKt {
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
                 // 3120 = 3072 + 48 fills both the onClick and color slots, so ControlButton
                 // receives no change information for onReject. Hang up is passed the same way.
-                ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), CallColors.fromArgb(4291905883L), LocalizedStrings.translate("Rifiuta"), onReject, 0.0f, composer, 3120, 16);
+                ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), ArgbColors.fromArgb(4291905883L), LocalizedStrings.translate("Rifiuta"), onReject, 0.0f, composer, 3120, 16);
                 // onAnswer's 8192/16384 shifted right by 3 gives 1024/2048. This layout uses
                 // the Videocam icon, while the audio layout uses Call.
-                ControlButton(VideocamKt.getVideocam(Icons.Filled.INSTANCE), CallColors.fromArgb(4280257136L), LocalizedStrings.translate("Rispondi"), onAnswer, 0.0f, composer, dirty >> 3 & 7168 | 48, 16);
+                ControlButton(VideocamKt.getVideocam(Icons.Filled.INSTANCE), ArgbColors.fromArgb(4280257136L), LocalizedStrings.translate("Rispondi"), onAnswer, 0.0f, composer, dirty >> 3 & 7168 | 48, 16);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -685,7 +685,7 @@ public abstract class CallScreenKt {
                 NodeUpdater.set(setLocalMap, composer, rowLocalMap);
                 CallScreenOutlined.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
-                ControlButton(muted ? MicOffKt.getMicOff(Icons.Filled.INSTANCE) : MicKt.getMic(Icons.Filled.INSTANCE), muted ? CallColors.fromArgb(4282671194L) : CallColors.fromArgb(4279641119L), LocalizedStrings.translate("Muto"), onToggleMute, 52.0f, composer,
+                ControlButton(muted ? MicOffKt.getMicOff(Icons.Filled.INSTANCE) : MicKt.getMic(Icons.Filled.INSTANCE), muted ? ArgbColors.fromArgb(4282671194L) : ArgbColors.fromArgb(4279641119L), LocalizedStrings.translate("Muto"), onToggleMute, 52.0f, composer,
                         27648, 0);
                 ImageVector cameraIcon;
                 if (cameraOff) {
@@ -693,7 +693,7 @@ public abstract class CallScreenKt {
                     if (cameraIcon == null) {
                         VectorBuilder builder = new VectorBuilder("Filled.VideocamOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType = VectorKt.getDefaultFillType();
-                        SolidBrush fill = new SolidBrush(Palette.black);
+                        SolidBrush fill = new SolidBrush(Colors.Black);
                         PathBuilder path = new PathBuilder();
                         path.moveTo(21.0f, 6.5f);
                         path.lineToRelative(-4.0f, 4.0f);
@@ -724,19 +724,19 @@ public abstract class CallScreenKt {
                     cameraIcon = VideocamKt.getVideocam(Icons.Filled.INSTANCE);
                 }
                 // onToggleCamera's slot shifted right by 18 gives 1024/2048.
-                ControlButton(cameraIcon, cameraOff ? CallColors.fromArgb(4282671194L) : CallColors.fromArgb(4279641119L), LocalizedStrings.translate("Camera"), onToggleCamera, 52.0f, composer,
+                ControlButton(cameraIcon, cameraOff ? ArgbColors.fromArgb(4282671194L) : ArgbColors.fromArgb(4279641119L), LocalizedStrings.translate("Camera"), onToggleCamera, 52.0f, composer,
                         dirty >> 18 & 7168 | 24576, 0);
-                ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), CallColors.fromArgb(4291905883L), LocalizedStrings.translate("Chiudi"), onHangUp, 0.0f, composer, 3120, 16);
+                ControlButton(CallEndKt.getCallEnd(Icons.Filled.INSTANCE), ArgbColors.fromArgb(4291905883L), LocalizedStrings.translate("Chiudi"), onHangUp, 0.0f, composer, 3120, 16);
                 // onSwitchCamera's slot shifted right by 15 gives 1024/2048. 24624 = 24576 + 48
                 // fills the size and color slots.
-                ControlButton(CameraswitchKt.getCameraswitch(Icons.Filled.INSTANCE), CallColors.fromArgb(4279641119L), LocalizedStrings.translate("Cambia camera"), onSwitchCamera, 52.0f, composer, dirty >> 15 & 7168 | 24624, 0);
+                ControlButton(CameraswitchKt.getCameraswitch(Icons.Filled.INSTANCE), ArgbColors.fromArgb(4279641119L), LocalizedStrings.translate("Cambia camera"), onSwitchCamera, 52.0f, composer, dirty >> 15 & 7168 | 24624, 0);
                 ImageVector shareIcon;
                 if (screenSharing) {
                     shareIcon = StopScreenShareIcon.cached;
                     if (shareIcon == null) {
                         VectorBuilder builder = new VectorBuilder("Filled.StopScreenShare", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType = VectorKt.getDefaultFillType();
-                        SolidBrush fill = new SolidBrush(Palette.black);
+                        SolidBrush fill = new SolidBrush(Colors.Black);
                         PathBuilder path = new PathBuilder();
                         path.moveTo(21.22f, 18.02f);
                         path.lineToRelative(2.0f, 2.0f);
@@ -783,7 +783,7 @@ public abstract class CallScreenKt {
                     if (shareIcon == null) {
                         VectorBuilder builder = new VectorBuilder("Filled.ScreenShare", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultFillType = VectorKt.getDefaultFillType();
-                        SolidBrush fill = new SolidBrush(Palette.black);
+                        SolidBrush fill = new SolidBrush(Colors.Black);
                         PathBuilder path = new PathBuilder();
                         path.moveTo(20.0f, 18.0f);
                         path.curveToRelative(1.1f, 0.0f, 1.99f, -0.9f, 1.99f, -2.0f);
@@ -813,7 +813,7 @@ public abstract class CallScreenKt {
                     }
                 }
                 // onToggleScreenShare's 2/4 shifted left by 9 gives 1024/2048.
-                ControlButton(shareIcon, screenSharing ? CallColors.fromArgb(4280257136L) : CallColors.fromArgb(4279641119L), LocalizedStrings.translate("Condividi schermo"), onToggleScreenShare, 52.0f, composer,
+                ControlButton(shareIcon, screenSharing ? ArgbColors.fromArgb(4280257136L) : ArgbColors.fromArgb(4279641119L), LocalizedStrings.translate("Condividi schermo"), onToggleScreenShare, 52.0f, composer,
                         dirtyExtra << 9 & 7168 | 24576, 0);
                 composer.endNode();
                 composer.endReplaceGroup();

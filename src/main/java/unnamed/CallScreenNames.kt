@@ -1,12 +1,7 @@
 package unnamed
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.MutableLongState
@@ -29,40 +24,7 @@ import kotlinx.coroutines.delay
 
 object am1
 
-object CallPaddings {
-    @JvmStatic
-    fun padding(m: Modifier, all: Float): Modifier = m.padding(all.dp)
-
-    @JvmStatic
-    fun padding(m: Modifier, horizontal: Float, vertical: Float): Modifier = m.padding(horizontal.dp, vertical.dp)
-
-    /** padding(start, top, end, bottom); the sides that mask marks as defaulted are passed as 0. */
-    @JvmStatic
-    fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
-        m.padding(start.dp, top.dp, end.dp, bottom.dp)
-}
-
-object CallColors {
-    @JvmStatic
-    fun background(m: Modifier, color: Long, shape: Shape): Modifier = m.background(Color(color.toULong()), shape)
-
-    @JvmStatic
-    fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
-
-    @JvmStatic
-    fun fromArgb(argb: Int): Long = Color(argb).value.toLong()
-}
-
 object Sizes {
-    @JvmField
-    val fillMaxWidth: Modifier = Modifier.fillMaxWidth()
-
-    @JvmField
-    val fillMaxSize: Modifier = Modifier.fillMaxSize()
-
-    @JvmStatic
-    fun height(m: Modifier, height: Float): Modifier = m.height(height.dp)
-
     @JvmStatic
     fun size(m: Modifier, size: Float): Modifier = m.size(size.dp)
 
@@ -85,14 +47,6 @@ object c10 {
 object Shapes {
     @JvmStatic
     fun roundedCorner(radius: Float): Shape = RoundedCornerShape(radius.dp)
-}
-
-object Palette {
-    @JvmField
-    val white: Long = Color.White.value.toLong()
-
-    @JvmField
-    val black: Long = Color.Black.value.toLong()
 }
 
 /** The cached VideocamOff icon. */
